@@ -1,0 +1,9 @@
+package solvedor;
+
+public final class RevivalFeatures {
+    public static void register() {
+    }
+
+    private RevivalFeatures() {
+    }
+}

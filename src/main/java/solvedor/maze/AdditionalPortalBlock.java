@@ -1,0 +1,18 @@
+package solvedor.maze;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class AdditionalPortalBlock extends Block implements EntityBlock {
+    public AdditionalPortalBlock() {
+        super(Properties.m_284310_());
+    }
+
+    @Override
+    public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+        return new AdditionalPortalEntity(pos, state);
+    }
+}

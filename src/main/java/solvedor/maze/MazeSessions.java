@@ -1,0 +1,9 @@
+package solvedor.maze;
+
+public final class MazeSessions {
+    public static void register() {
+    }
+
+    private MazeSessions() {
+    }
+}

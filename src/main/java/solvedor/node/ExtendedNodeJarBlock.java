@@ -1,0 +1,18 @@
+package solvedor.node;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class ExtendedNodeJarBlock extends Block implements EntityBlock {
+    public ExtendedNodeJarBlock() {
+        super(Properties.m_284310_());
+    }
+
+    @Override
+    public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+        return new ExtendedNodeJarEntity(pos, state);
+    }
+}

@@ -1,0 +1,9 @@
+package solvedor.node;
+
+public final class NodeCaptureIntegration {
+    public static void setup() {
+    }
+
+    private NodeCaptureIntegration() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for KubeJS: the plug-in base class.
+package dev.latvian.mods.kubejs;
+
+import dev.latvian.mods.kubejs.recipe.schema.RegisterRecipeSchemasEvent;
+import dev.latvian.mods.kubejs.script.BindingsEvent;
+
+public class KubeJSPlugin {
+    public void registerEvents() {}
+    public void registerRecipeSchemas(RegisterRecipeSchemasEvent event) {}
+    public void registerBindings(BindingsEvent event) {}
+}

@@ -1,0 +1,25 @@
+// Stand-in for KubeJS: a named group of script events (the global a script sees).
+package dev.latvian.mods.kubejs.event;
+
+import dev.latvian.mods.kubejs.script.ScriptType;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+public final class EventGroup {
+    public static final Map<String, EventGroup> GROUPS = new LinkedHashMap<>();
+    public final String name;
+    public final Map<String, EventHandler> handlers = new LinkedHashMap<>();
+
+    private EventGroup(String name) { this.name = name; }
+
+    public static EventGroup of(String name) { return new EventGroup(name); }
+
+    public EventHandler server(String name, Supplier<Class<? extends EventJS>> type) {
+        var handler = new EventHandler(this.name + "." + name, ScriptType.SERVER, type);
+        handlers.put(name, handler);
+        return handler;
+    }
+
+    public void register() { GROUPS.put(name, this); }
+}

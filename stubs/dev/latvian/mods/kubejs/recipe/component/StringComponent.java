@@ -1,0 +1,16 @@
+// Stand-in for KubeJS: a string recipe component checked by a predicate.
+package dev.latvian.mods.kubejs.recipe.component;
+
+import dev.latvian.mods.kubejs.recipe.RecipeKey;
+import java.util.function.Predicate;
+
+public record StringComponent(String error, Predicate<String> valid) {
+    public RecipeKey key(String name) {
+        return new RecipeKey(name, e -> read(e != null && e.isJsonPrimitive() ? e.getAsString() : null));
+    }
+
+    public String read(String value) {
+        if (value == null || !valid.test(value)) throw new IllegalArgumentException(error);
+        return value;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for KubeJS: script types, each with its console of script errors.
+package dev.latvian.mods.kubejs.script;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public enum ScriptType {
+    SERVER;
+
+    public final List<String> errors = new CopyOnWriteArrayList<>();
+
+    public void error(String source, Throwable error) {
+        String line = source + ": " + error;
+        errors.add(line);
+        System.err.println("[KubeJS " + this + "] " + line);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: Util; the clock is settable for runs (negative = wall clock).
+package net.minecraft;
+
+public class Util {
+    public static long clock = -1;
+    public static long getMillis() { return clock >= 0 ? clock : System.nanoTime() / 1_000_000L; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft: the client; a run sets `level` to a ClientLevel when it has one.
+package net.minecraft.client;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.multiplayer.ClientLevel;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    public final Font font = new Font();
+    public ClientLevel level;
+    public static Minecraft getInstance() { return INSTANCE; }
+}

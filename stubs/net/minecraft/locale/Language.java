@@ -1,0 +1,29 @@
+// Stand-in for Minecraft: the en_us language table, read from the mod's lang file on the classpath.
+package net.minecraft.locale;
+
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Language {
+    private static Language instance;
+    private final Map<String, String> table = new HashMap<>();
+    public static synchronized Language getInstance() {
+        if (instance == null) {
+            instance = new Language();
+            try {
+                for (URL url : Collections.list(Language.class.getClassLoader().getResources("assets/gadomancy/lang/en_us.json")))
+                    try (var in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+                        JsonParser.parseReader(in).getAsJsonObject().entrySet().forEach(e -> instance.table.put(e.getKey(), e.getValue().getAsString()));
+                    }
+            } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+        }
+        return instance;
+    }
+    public boolean has(String key) { return table.containsKey(key); }
+    public String getOrDefault(String key) { return table.getOrDefault(key, key); }
+}

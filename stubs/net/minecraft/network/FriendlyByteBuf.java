@@ -1,0 +1,11 @@
+// Stand-in for Minecraft: packet buffer, a queue of written values read back in order.
+package net.minecraft.network;
+
+import java.util.ArrayDeque;
+import net.minecraft.core.BlockPos;
+
+public class FriendlyByteBuf {
+    private final ArrayDeque<Object> data = new ArrayDeque<>();
+    public FriendlyByteBuf m_130064_(BlockPos pos) { data.add(pos.m_121878_()); return this; }
+    public BlockPos m_130135_() { return BlockPos.m_122022_((Long) data.poll()); }
+}

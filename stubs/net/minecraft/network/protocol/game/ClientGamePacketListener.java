@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: client-side game packet listener.
+package net.minecraft.network.protocol.game;
+
+public interface ClientGamePacketListener {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: the synched data serializers.
+package net.minecraft.network.syncher;
+
+import net.minecraft.nbt.CompoundTag;
+
+public class EntityDataSerializers {
+    public static final EntityDataSerializer<CompoundTag> f_135042_ = new EntityDataSerializer<>() {};
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft: bootstrap; initialises the vanilla content classes so their entries sit in the registries.
+package net.minecraft.server;
+
+import java.util.List;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.alchemy.Potions;
+import net.minecraft.world.level.block.Blocks;
+
+public class Bootstrap {
+    private static boolean done;
+    public static synchronized void m_135870_() {
+        if (done) return;
+        done = true;
+        for (Class<?> c : List.of(Blocks.class, Items.class, EntityType.class, MobEffects.class, Potions.class, Attributes.class))
+            try { Class.forName(c.getName(), true, c.getClassLoader()); } catch (ClassNotFoundException e) { throw new IllegalStateException(e); }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft: the server world, owned by a MinecraftServer.
+package net.minecraft.server.level;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+    private final MinecraftServer server;
+    public ServerLevel() { this(new MinecraftServer()); }
+    public ServerLevel(MinecraftServer server) { super(false); this.server = server; server.levels.add(this); }
+    public MinecraftServer m_7654_() { return server; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: DamageSources.
+package net.minecraft.world.damagesource;
+
+public class DamageSources {
+    public DamageSource m_269425_() { return new DamageSource("magic"); }
+    public DamageSource m_269387_() { return new DamageSource("onFire"); }
+    public DamageSource m_269548_() { return new DamageSource("lightningBolt"); }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft: Slime, whose health follows its size.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+public class Slime extends Mob implements Enemy {
+    private int size = 1;
+
+    public Slime(EntityType<? extends Slime> type, Level level) { super(type, level); }
+    public int m_33632_() { return size; }
+
+    public void m_7839_(int size, boolean resetHealth) {
+        this.size = size;
+        m_21051_(Attributes.f_22276_).m_22100_(size * size);
+        if (resetHealth) m_21153_(m_21233_());
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft: ArmorItem, an item worn in one armor slot.
+package net.minecraft.world.item;
+
+import net.minecraft.world.entity.EquipmentSlot;
+
+public class ArmorItem extends Item {
+    private final EquipmentSlot slot;
+
+    public ArmorItem(EquipmentSlot slot, Properties properties) { super(properties); this.slot = slot; }
+    public EquipmentSlot m_40402_() { return slot; }
+}

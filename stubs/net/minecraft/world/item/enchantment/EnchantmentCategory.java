@@ -1,0 +1,15 @@
+// Stand-in for Minecraft: EnchantmentCategory, which items an enchantment fits.
+package net.minecraft.world.item.enchantment;
+
+import java.util.function.Predicate;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.Item;
+
+public enum EnchantmentCategory {
+    ARMOR(i -> i instanceof ArmorItem), ARMOR_HEAD(i -> i instanceof ArmorItem a && a.m_40402_() == EquipmentSlot.HEAD);
+
+    private final Predicate<Item> fits;
+    EnchantmentCategory(Predicate<Item> fits) { this.fits = fits; }
+    public boolean m_7454_(Item item) { return fits.test(item); }
+}

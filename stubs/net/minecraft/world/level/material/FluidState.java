@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: the fluid in a block (none, or a source).
+package net.minecraft.world.level.material;
+
+public record FluidState(boolean source) {
+    public static final FluidState EMPTY = new FluidState(false), SOURCE = new FluidState(true);
+    public boolean m_76170_() { return source; }
+}

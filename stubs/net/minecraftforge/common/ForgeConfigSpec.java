@@ -1,0 +1,44 @@
+// Stand-in for Forge: a config spec; each value answers its default until set.
+package net.minecraftforge.common;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+public class ForgeConfigSpec {
+    public final Map<String, ConfigValue<?>> values;
+    private ForgeConfigSpec(Map<String, ConfigValue<?>> values) { this.values = values; }
+
+    public static class Builder {
+        private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
+        private final List<String> at = new ArrayList<>();
+        public Builder push(String path) { at.add(path); return this; }
+        public Builder pop() { at.remove(at.size() - 1); return this; }
+        private <V extends ConfigValue<?>> V add(String path, V v) {
+            String full = String.join(".", at) + (at.isEmpty() ? "" : ".") + path;
+            if (values.putIfAbsent(full, v) != null) throw new IllegalArgumentException("Duplicate config value " + full);
+            return v;
+        }
+        public BooleanValue define(String path, boolean defaultValue) { return add(path, new BooleanValue(defaultValue)); }
+        public <T> ConfigValue<T> define(String path, T defaultValue) { return add(path, new ConfigValue<>(defaultValue)); }
+        public <T> ConfigValue<List<? extends T>> defineList(String path, List<? extends T> defaultValue, Predicate<Object> validator) {
+            return add(path, new ConfigValue<>(defaultValue));
+        }
+        public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
+    }
+
+    public static class ConfigValue<T> implements Supplier<T> {
+        public final T defaultValue;
+        private T value;
+        ConfigValue(T defaultValue) { this.defaultValue = value = defaultValue; }
+        public T get() { return value; }
+        public void set(T value) { this.value = value; }
+    }
+
+    public static class BooleanValue extends ConfigValue<Boolean> {
+        BooleanValue(boolean defaultValue) { super(defaultValue); }
+    }
+}

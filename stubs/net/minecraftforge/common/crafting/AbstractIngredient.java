@@ -1,0 +1,9 @@
+// Stand-in for Forge: base of custom (non-simple) ingredients with their own serializer.
+package net.minecraftforge.common.crafting;
+
+import net.minecraft.world.item.crafting.Ingredient;
+
+public abstract class AbstractIngredient extends Ingredient {
+    public boolean isSimple() { return false; }
+    public abstract IIngredientSerializer<? extends Ingredient> getSerializer();
+}

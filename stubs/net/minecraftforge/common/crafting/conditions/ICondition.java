@@ -1,0 +1,10 @@
+// Stand-in for Forge: a recipe condition.
+package net.minecraftforge.common.crafting.conditions;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface ICondition {
+    ResourceLocation getID();
+    boolean test(IContext context);
+    interface IContext { IContext EMPTY = new IContext() {}; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge: posted on the Forge bus when the server (re)loads its data; listeners do their reload work.
+package net.minecraftforge.event;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.eventbus.api.Event;
+
+public class AddReloadListenerEvent extends Event {
+    public final MinecraftServer server;
+    public AddReloadListenerEvent(MinecraftServer server) { this.server = server; }
+}

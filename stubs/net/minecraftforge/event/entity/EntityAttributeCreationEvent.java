@@ -1,0 +1,15 @@
+// Stand-in for Forge: mods give their living entity types default attributes (into DefaultAttributes).
+package net.minecraftforge.event.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraftforge.eventbus.api.Event;
+
+public class EntityAttributeCreationEvent extends Event {
+    public void put(EntityType<? extends LivingEntity> type, AttributeSupplier map) {
+        if (DefaultAttributes.f_22294_.putIfAbsent(type, map) != null)
+            throw new IllegalStateException("Duplicate DefaultAttributes entry: " + type);
+    }
+}

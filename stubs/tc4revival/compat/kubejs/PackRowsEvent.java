@@ -1,0 +1,36 @@
+// Stand-in for tc4revival: a script event whose rows join a pack data table on this reload.
+package tc4revival.compat.kubejs;
+
+import com.google.gson.JsonObject;
+import dev.latvian.mods.kubejs.event.EventHandler;
+import dev.latvian.mods.kubejs.event.EventJS;
+import dev.latvian.mods.kubejs.script.ScriptType;
+import dev.latvian.mods.kubejs.script.data.DataPackEventJS;
+import thaumcraft.api.data.PackDataTable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class PackRowsEvent extends EventJS {
+    public final List<JsonObject> rows = new ArrayList<>();
+
+    public void row(JsonObject row) { rows.add(row.deepCopy()); }
+
+    public void add(String id, JsonObject row) {
+        JsonObject copy = row.deepCopy();
+        copy.addProperty("id", id);
+        rows.add(copy);
+    }
+
+    public void publish(EventHandler handler, DataPackEventJS event, String tablePath) {
+        if (handler.hasListeners()) handler.post(ScriptType.SERVER, this);
+        PackDataTable.scriptRows(tablePath, List.copyOf(rows));
+    }
+
+    public static void invoke(String id, Runnable callback) {
+        try {
+            callback.run();
+        } catch (RuntimeException e) {
+            ScriptType.SERVER.error(id, e);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for tc4revival: its KubeJS hooks; server data callbacks run first on each data reload.
+package tc4revival.compat.kubejs;
+
+import dev.latvian.mods.kubejs.script.BindingsEvent;
+import dev.latvian.mods.kubejs.script.data.DataPackEventJS;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+
+public final class ThaumcraftKubeJSPlugin {
+    public static final List<Consumer<DataPackEventJS>> SERVER_DATA = new CopyOnWriteArrayList<>();
+
+    public static void onServerData(BindingsEvent event, Consumer<DataPackEventJS> callback) { SERVER_DATA.add(callback); }
+
+    public static void runServerData() {
+        var event = new DataPackEventJS();
+        for (var callback : SERVER_DATA) PackRowsEvent.invoke("server data", () -> callback.accept(event));
+    }
+}

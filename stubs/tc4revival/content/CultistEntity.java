@@ -1,0 +1,8 @@
+// Stand-in for tc4revival: the base of the cultists.
+package tc4revival.content;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.level.*;
+public abstract class CultistEntity extends Monster {
+    protected CultistEntity(EntityType<? extends CultistEntity> type, Level level) { super(type, level); }
+}

@@ -1,0 +1,3 @@
+// Stand-in for tc4revival: golem body materials.
+package tc4revival.content;
+public enum GolemMaterial { STRAW, WOOD, CLAY, STONE, IRON, THAUMIUM }

@@ -1,0 +1,3 @@
+// Stand-in for tc4revival: crafting material kinds.
+package tc4revival.content;
+public enum MaterialType { QUICKSILVER }

@@ -1,0 +1,12 @@
+// Stand-in for tc4revival: research notes; the note lives in the stack's tag.
+package tc4revival.content;
+import net.minecraft.world.item.*;
+import tc4revival.research.*;
+public class ResearchNotesItem extends Item {
+    public ResearchNotesItem() { super(new Properties().m_41487_(1)); }
+    public static ItemStack create(ResearchNote note) {
+        ItemStack stack = new ItemStack(TCItems.RESEARCH_NOTES.get());
+        ResearchNoteNbt.write(stack.m_41784_(), note);
+        return stack;
+    }
+}

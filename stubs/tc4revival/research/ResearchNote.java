@@ -1,0 +1,5 @@
+// Stand-in for tc4revival: a research note (its key, colour, whether complete, copies, the hex grid of placed aspects).
+package tc4revival.research;
+import java.util.*;
+import tc4revival.aspect.*;
+public record ResearchNote(String key, int color, boolean complete, int copies, Map<String, Aspect> grid) {}

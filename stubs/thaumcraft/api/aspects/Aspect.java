@@ -1,0 +1,6 @@
+// Stand-in for thaumcraft API: the legacy aspect lookup by name.
+package thaumcraft.api.aspects;
+import tc4revival.aspect.*;
+public final class Aspect {
+    public static tc4revival.aspect.Aspect getAspect(String name) { return TCAspects.catalog().find(name).orElse(null); }
+}
