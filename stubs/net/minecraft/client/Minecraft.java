@@ -1,8 +1,8 @@
 // Stand-in for Minecraft: the client; a run sets `level` to a ClientLevel when it has one.
 package net.minecraft.client;
 
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.multiplayer.*;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();

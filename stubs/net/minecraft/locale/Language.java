@@ -1,13 +1,11 @@
 // Stand-in for Minecraft: the en_us language table, read from the mod's lang file on the classpath.
 package net.minecraft.locale;
 
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
+import com.google.gson.*;
+import java.io.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.util.*;
 
 public class Language {
     private static Language instance;

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft: packet buffer, a queue of written values read back in order.
 package net.minecraft.network;
 
-import java.util.ArrayDeque;
-import net.minecraft.core.BlockPos;
+import java.util.*;
+import net.minecraft.core.*;
 
 public class FriendlyByteBuf {
     private final ArrayDeque<Object> data = new ArrayDeque<>();

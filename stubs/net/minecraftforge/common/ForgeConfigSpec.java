@@ -1,12 +1,8 @@
 // Stand-in for Forge: a config spec; each value answers its default until set.
 package net.minecraftforge.common;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 public class ForgeConfigSpec {
     public final Map<String, ConfigValue<?>> values;

@@ -1,8 +1,8 @@
 // Stand-in for Forge: posted on the Forge bus when the server (re)loads its data; listeners do their reload work.
 package net.minecraftforge.event;
 
-import net.minecraft.server.MinecraftServer;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.server.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class AddReloadListenerEvent extends Event {
     public final MinecraftServer server;

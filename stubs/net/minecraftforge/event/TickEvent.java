@@ -1,8 +1,8 @@
 // Stand-in for Forge: tick events.
 package net.minecraftforge.event;
 
-import net.minecraft.world.level.Level;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.level.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class TickEvent extends Event {
     public enum Phase { START, END }

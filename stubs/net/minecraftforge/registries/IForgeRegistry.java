@@ -1,9 +1,8 @@
 // Stand-in for Forge: a registry mapping ids to values both ways.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.Set;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public interface IForgeRegistry<V> {
     ResourceLocation getKey(V value);

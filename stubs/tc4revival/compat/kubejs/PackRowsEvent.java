@@ -1,14 +1,12 @@
 // Stand-in for tc4revival: a script event whose rows join a pack data table on this reload.
 package tc4revival.compat.kubejs;
 
-import com.google.gson.JsonObject;
-import dev.latvian.mods.kubejs.event.EventHandler;
-import dev.latvian.mods.kubejs.event.EventJS;
-import dev.latvian.mods.kubejs.script.ScriptType;
-import dev.latvian.mods.kubejs.script.data.DataPackEventJS;
-import thaumcraft.api.data.PackDataTable;
-import java.util.ArrayList;
-import java.util.List;
+import com.google.gson.*;
+import dev.latvian.mods.kubejs.event.*;
+import dev.latvian.mods.kubejs.script.*;
+import dev.latvian.mods.kubejs.script.data.*;
+import thaumcraft.api.data.*;
+import java.util.*;
 
 public class PackRowsEvent extends EventJS {
     public final List<JsonObject> rows = new ArrayList<>();

@@ -1,11 +1,11 @@
 // Stand-in for tc4revival: its KubeJS hooks; server data callbacks run first on each data reload.
 package tc4revival.compat.kubejs;
 
-import dev.latvian.mods.kubejs.script.BindingsEvent;
-import dev.latvian.mods.kubejs.script.data.DataPackEventJS;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Consumer;
+import dev.latvian.mods.kubejs.script.*;
+import dev.latvian.mods.kubejs.script.data.*;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.*;
 
 public final class ThaumcraftKubeJSPlugin {
     public static final List<Consumer<DataPackEventJS>> SERVER_DATA = new CopyOnWriteArrayList<>();

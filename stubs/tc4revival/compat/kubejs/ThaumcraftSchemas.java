@@ -1,10 +1,10 @@
 // Stand-in for tc4revival: the KubeJS recipe schemas of its infusion and arcane recipes.
 package tc4revival.compat.kubejs;
 
-import dev.latvian.mods.kubejs.recipe.RecipeKey;
-import dev.latvian.mods.kubejs.recipe.component.StringComponent;
-import dev.latvian.mods.kubejs.recipe.schema.RecipeSchema;
-import java.util.Arrays;
+import dev.latvian.mods.kubejs.recipe.*;
+import dev.latvian.mods.kubejs.recipe.component.*;
+import dev.latvian.mods.kubejs.recipe.schema.*;
+import java.util.*;
 
 public final class ThaumcraftSchemas {
     private static final StringComponent TEXT = new StringComponent("expected text", s -> !s.isBlank());

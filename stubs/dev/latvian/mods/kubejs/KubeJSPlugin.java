@@ -1,8 +1,8 @@
 // Stand-in for KubeJS: the plug-in base class.
 package dev.latvian.mods.kubejs;
 
-import dev.latvian.mods.kubejs.recipe.schema.RegisterRecipeSchemasEvent;
-import dev.latvian.mods.kubejs.script.BindingsEvent;
+import dev.latvian.mods.kubejs.recipe.schema.*;
+import dev.latvian.mods.kubejs.script.*;
 
 public class KubeJSPlugin {
     public void registerEvents() {}

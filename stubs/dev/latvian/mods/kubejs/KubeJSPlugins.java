@@ -1,16 +1,11 @@
 // Stand-in for KubeJS: loads the plug-ins named in every kubejs.plugins.txt on the classpath.
 package dev.latvian.mods.kubejs;
 
-import dev.latvian.mods.kubejs.recipe.schema.RecipeNamespace;
-import dev.latvian.mods.kubejs.recipe.schema.RegisterRecipeSchemasEvent;
-import dev.latvian.mods.kubejs.script.BindingsEvent;
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import dev.latvian.mods.kubejs.recipe.schema.*;
+import dev.latvian.mods.kubejs.script.*;
+import java.io.*;
+import java.nio.charset.*;
+import java.util.*;
 
 public final class KubeJSPlugins {
     public static final List<KubeJSPlugin> PLUGINS = new ArrayList<>();

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft: the client font; a fixed 6 pixels per character, 9 per line.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.network.chat.Component;
+import java.util.*;
+import net.minecraft.network.chat.*;
 
 public class Font {
     public final int lineHeight = 9;

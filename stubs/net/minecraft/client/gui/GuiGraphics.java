@@ -1,9 +1,8 @@
 // Stand-in for Minecraft: GUI drawing; every call is recorded in `calls` for a run to read.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.network.chat.Component;
+import java.util.*;
+import net.minecraft.network.chat.*;
 
 public class GuiGraphics {
     public record Call(String op, Object... args) {}

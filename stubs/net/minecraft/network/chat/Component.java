@@ -1,8 +1,8 @@
 // Stand-in for Minecraft: chat text, literal or translated through Language.
 package net.minecraft.network.chat;
 
-import java.util.Arrays;
-import net.minecraft.locale.Language;
+import java.util.*;
+import net.minecraft.locale.*;
 
 public class Component {
     public final String text, key;

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft: an entity's synched values; set() tells the entity which key changed.
 package net.minecraft.network.syncher;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Objects;
-import java.util.concurrent.atomic.AtomicInteger;
-import net.minecraft.world.entity.Entity;
+import java.util.*;
+import java.util.concurrent.atomic.*;
+import net.minecraft.world.entity.*;
 
 public class SynchedEntityData {
     private static final AtomicInteger IDS = new AtomicInteger();

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft: MobEffects, the vanilla effects the mod names.
 package net.minecraft.world.effect;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.resources.*;
+import net.minecraftforge.registries.*;
 
 public class MobEffects {
     public static final MobEffect f_19596_ = reg("speed", MobEffectCategory.BENEFICIAL, 0x33ebff);

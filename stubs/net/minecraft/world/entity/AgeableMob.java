@@ -1,8 +1,8 @@
 // Stand-in for Minecraft: AgeableMob, a mob that grows up (negative age = baby).
 package net.minecraft.world.entity;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.Level;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
 
 public class AgeableMob extends Mob {
     protected int age;

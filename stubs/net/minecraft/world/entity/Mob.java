@@ -1,11 +1,9 @@
 // Stand-in for Minecraft: Mob.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.Map;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.*;
 
 public class Mob extends LivingEntity {
     public final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);

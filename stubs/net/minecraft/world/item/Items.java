@@ -1,13 +1,12 @@
 // Stand-in for Minecraft: Items, the vanilla items the mod names and the vanilla blocks' items, registered under minecraft: ids.
 package net.minecraft.world.item;
 
-import net.minecraft.resources.ResourceLocation;
-import java.util.List;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.resources.*;
+import java.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.material.*;
+import net.minecraftforge.registries.*;
 
 public class Items {
     public static final Item f_41852_ = reg("air", new Item(new Item.Properties()));

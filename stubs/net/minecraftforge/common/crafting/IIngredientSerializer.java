@@ -1,9 +1,9 @@
 // Stand-in for Forge: reads and writes one kind of custom ingredient.
 package net.minecraftforge.common.crafting;
 
-import com.google.gson.JsonObject;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.item.crafting.Ingredient;
+import com.google.gson.*;
+import net.minecraft.network.*;
+import net.minecraft.world.item.crafting.*;
 
 public interface IIngredientSerializer<T extends Ingredient> {
     T parse(FriendlyByteBuf buffer);

@@ -1,11 +1,10 @@
 // Stand-in for Forge: gives the mod being constructed its own mod event bus.
 package net.minecraftforge.fml.javafmlmod;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.ModLoadingContext;
+import java.util.*;
+import net.minecraftforge.eventbus.*;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.*;
 
 public class FMLJavaModLoadingContext {
     private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();

@@ -1,10 +1,9 @@
 // Stand-in for KubeJS: a named group of script events (the global a script sees).
 package dev.latvian.mods.kubejs.event;
 
-import dev.latvian.mods.kubejs.script.ScriptType;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Supplier;
+import dev.latvian.mods.kubejs.script.*;
+import java.util.*;
+import java.util.function.*;
 
 public final class EventGroup {
     public static final Map<String, EventGroup> GROUPS = new LinkedHashMap<>();

@@ -1,11 +1,10 @@
 // Stand-in for KubeJS: one script event; listeners are Java lambdas standing for scripts.
 package dev.latvian.mods.kubejs.event;
 
-import dev.latvian.mods.kubejs.script.ScriptType;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Consumer;
-import java.util.function.Supplier;
+import dev.latvian.mods.kubejs.script.*;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.*;
 
 public final class EventHandler {
     public final String name;

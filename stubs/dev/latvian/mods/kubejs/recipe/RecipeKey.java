@@ -1,9 +1,8 @@
 // Stand-in for KubeJS: a named recipe field with its reader.
 package dev.latvian.mods.kubejs.recipe;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import java.util.function.Function;
+import com.google.gson.*;
+import java.util.function.*;
 
 public record RecipeKey(String name, Function<JsonElement, ?> reader) {
     public Object read(JsonObject json) {

@@ -1,8 +1,8 @@
 // Stand-in for KubeJS: script types, each with its console of script errors.
 package dev.latvian.mods.kubejs.script;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.*;
+import java.util.concurrent.*;
 
 public enum ScriptType {
     SERVER;

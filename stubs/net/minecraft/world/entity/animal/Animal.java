@@ -1,9 +1,8 @@
 // Stand-in for Minecraft: Animal (cows, pigs and chickens are plain animals here).
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Animal extends AgeableMob {
     public Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }

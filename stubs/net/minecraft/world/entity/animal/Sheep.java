@@ -1,9 +1,9 @@
 // Stand-in for Minecraft: Sheep.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.nbt.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Sheep extends Animal {
     private boolean sheared;

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft: Monster.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Monster extends Mob implements Enemy {
     protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }

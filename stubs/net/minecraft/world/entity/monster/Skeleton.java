@@ -1,9 +1,8 @@
 // Stand-in for Minecraft: Skeleton.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Skeleton extends Monster {
     public Skeleton(EntityType<? extends Skeleton> type, Level level) { super(type, level); }

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft: Potion, a named list of effects.
 package net.minecraft.world.item.alchemy;
 
-import java.util.List;
-import net.minecraft.world.effect.MobEffectInstance;
+import java.util.*;
+import net.minecraft.world.effect.*;
 
 public class Potion {
     private final List<MobEffectInstance> effects;

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft: PotionUtils, the potion kept in a stack's "Potion" tag.
 package net.minecraft.world.item.alchemy;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.registries.*;
 
 public class PotionUtils {
     public static ItemStack m_43549_(ItemStack stack, Potion potion) {

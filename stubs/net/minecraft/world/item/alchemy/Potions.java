@@ -1,10 +1,9 @@
 // Stand-in for Minecraft: Potions, the vanilla potions the mod names.
 package net.minecraft.world.item.alchemy;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.resources.*;
+import net.minecraft.world.effect.*;
+import net.minecraftforge.registries.*;
 
 public class Potions {
     public static final Potion f_43598_ = reg("empty", new Potion());

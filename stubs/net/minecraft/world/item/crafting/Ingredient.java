@@ -1,12 +1,10 @@
 // Stand-in for Minecraft: Ingredient, a test over item stacks with its example stacks.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import java.util.function.Predicate;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.registries.ForgeRegistries;
+import com.google.gson.*;
+import java.util.function.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.registries.*;
 
 public class Ingredient implements Predicate<ItemStack> {
     private final ItemStack[] items;

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft: Enchantment.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 public class Enchantment {
     public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft: EnchantmentCategory, which items an enchantment fits.
 package net.minecraft.world.item.enchantment;
 
-import java.util.function.Predicate;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.ArmorItem;
-import net.minecraft.world.item.Item;
+import java.util.function.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 public enum EnchantmentCategory {
     ARMOR(i -> i instanceof ArmorItem), ARMOR_HEAD(i -> i instanceof ArmorItem a && a.m_40402_() == EquipmentSlot.HEAD);

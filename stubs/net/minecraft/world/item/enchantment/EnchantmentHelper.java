@@ -1,10 +1,9 @@
 // Stand-in for Minecraft: EnchantmentHelper, reading a stack's "Enchantments" list.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.registries.*;
 
 public class EnchantmentHelper {
     public static int m_44843_(Enchantment enchantment, ItemStack stack) {

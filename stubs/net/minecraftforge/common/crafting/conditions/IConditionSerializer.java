@@ -1,8 +1,8 @@
 // Stand-in for Forge: reads and writes one kind of recipe condition.
 package net.minecraftforge.common.crafting.conditions;
 
-import com.google.gson.JsonObject;
-import net.minecraft.resources.ResourceLocation;
+import com.google.gson.*;
+import net.minecraft.resources.*;
 
 public interface IConditionSerializer<T extends ICondition> {
     void write(JsonObject json, T value);

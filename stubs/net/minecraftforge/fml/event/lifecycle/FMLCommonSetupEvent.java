@@ -1,9 +1,8 @@
 // Stand-in for Forge: common setup; enqueued work runs after every mod saw the event.
 package net.minecraftforge.fml.event.lifecycle;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraftforge.eventbus.api.Event;
+import java.util.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class FMLCommonSetupEvent extends Event {
     public final List<Runnable> work = new ArrayList<>();

@@ -1,8 +1,8 @@
 // Stand-in for KubeJS: a string recipe component checked by a predicate.
 package dev.latvian.mods.kubejs.recipe.component;
 
-import dev.latvian.mods.kubejs.recipe.RecipeKey;
-import java.util.function.Predicate;
+import dev.latvian.mods.kubejs.recipe.*;
+import java.util.function.*;
 
 public record StringComponent(String error, Predicate<String> valid) {
     public RecipeKey key(String name) {

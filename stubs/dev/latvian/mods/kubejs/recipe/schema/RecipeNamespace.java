@@ -1,8 +1,7 @@
 // Stand-in for KubeJS: the recipe schemas registered under one namespace.
 package dev.latvian.mods.kubejs.recipe.schema;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class RecipeNamespace {
     public final String name;

@@ -1,10 +1,9 @@
 // Stand-in for KubeJS: a recipe schema, the keys a recipe of it reads.
 package dev.latvian.mods.kubejs.recipe.schema;
 
-import com.google.gson.JsonObject;
-import dev.latvian.mods.kubejs.recipe.RecipeKey;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import com.google.gson.*;
+import dev.latvian.mods.kubejs.recipe.*;
+import java.util.*;
 
 public record RecipeSchema(RecipeKey... keys) {
     public Map<String, Object> read(JsonObject json) {

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft: AttributeInstance, a base value with modifiers.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 public class AttributeInstance {
     public final Attribute attribute;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft: AttributeMap, an entity's attribute instances (made on first use from the supplier).
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class AttributeMap {
     private final Map<Attribute, AttributeInstance> instances = new HashMap<>();

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft: AttributeSupplier, the base values of a type's attributes.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class AttributeSupplier {
     public final Map<Attribute, Double> values;

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft: Attributes, the vanilla attributes.
 package net.minecraft.world.entity.ai.attributes;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.resources.*;
+import net.minecraftforge.registries.*;
 
 public class Attributes {
     public static final Attribute f_22276_ = reg("generic.max_health", 20, 1, 1024);

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft: DefaultAttributes, each living type's supplier (Forge's attribute creation event adds to it).
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
 public class DefaultAttributes {
     public static final Map<EntityType<?>, AttributeSupplier> f_22294_ = new HashMap<>();

@@ -1,19 +1,18 @@
 // Stand-in for Minecraft: block entity, data kept at a block position in a level.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.protocol.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockEntity {
     public Level f_58857_;
     public final BlockPos f_58858_;
     private final BlockEntityType<?> type;
     private BlockState state;
-    private boolean removed;
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; f_58858_ = pos.m_7949_(); this.state = state; }
     public BlockPos m_58899_() { return f_58858_; }
     public BlockState m_58900_() { return state; }
@@ -21,9 +20,6 @@ public class BlockEntity {
     public BlockEntityType<?> m_58903_() { return type; }
     public Level m_58904_() { return f_58857_; }
     public void m_142339_(Level level) { f_58857_ = level; }
-    public boolean m_58901_() { return removed; }
-    public void m_7651_() { removed = true; }
-    public void m_6339_() { removed = false; }
     public void m_6596_() {}
     protected void m_183515_(CompoundTag tag) {}
     public void m_142466_(CompoundTag tag) {}

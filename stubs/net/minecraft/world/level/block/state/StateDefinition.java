@@ -1,9 +1,8 @@
 // Stand-in for Minecraft: the properties a block's states carry.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.world.level.block.state.properties.Property;
+import java.util.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class StateDefinition {
     public static class Builder<O, S> {
