@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: the mod; its constructor attaches its registers, config, attributes and data reload.
+// Stand-in for tc4revival.
 package tc4revival;
 import java.util.*;
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Util; the clock is settable for runs (negative = wall clock).
+// Stand-in for Minecraft.
 package net.minecraft;
 
 public class Util {

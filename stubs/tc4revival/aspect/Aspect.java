@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: an aspect, primal or made of two components.
+// Stand-in for tc4revival.
 package tc4revival.aspect;
 import java.util.*;
 public record Aspect(String tag, List<String> components, int color) {

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: aspect amounts in insertion order.
+// Stand-in for tc4revival.
 package tc4revival.aspect;
 import java.util.*;
 public final class AspectAmounts {

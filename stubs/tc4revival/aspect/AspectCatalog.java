@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: the aspect catalog, primals first, compounds after their components.
+// Stand-in for tc4revival.
 package tc4revival.aspect;
 import java.util.*;
 public final class AspectCatalog {
@@ -10,6 +10,7 @@ public final class AspectCatalog {
     }
     public Optional<Aspect> find(String tag) { return Optional.ofNullable(aspects.get(tag)); }
     public Aspect require(String tag) { return find(tag).orElseThrow(() -> new IllegalArgumentException("Unknown aspect " + tag)); }
+    public Collection<Aspect> all() { return aspects.values(); }
     public List<Aspect> primals() { return aspects.values().stream().filter(Aspect::isPrimal).toList(); }
     public List<Aspect> compounds() { return aspects.values().stream().filter(a -> !a.isPrimal()).toList(); }
     public AspectAmounts toPrimals(AspectAmounts amounts, Reduction reduction) {

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: aspect amounts to and from NBT (one int per aspect tag).
+// Stand-in for tc4revival.
 package tc4revival.aspect;
 import java.util.*;
 import net.minecraft.nbt.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: the built-in aspect set (tag=component,component:colour).
+// Stand-in for tc4revival.
 package tc4revival.aspect;
 import java.util.*;
 public final class TCAspects {

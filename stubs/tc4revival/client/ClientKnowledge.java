@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: the knowledge the server last synced to this client (a run sets `synced`).
+// Stand-in for tc4revival.
 package tc4revival.client;
 import java.util.*;
 import tc4revival.research.*;

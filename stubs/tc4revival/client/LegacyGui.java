@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: legacy-style texture blits (recorded by the GuiGraphics stand-in).
+// Stand-in for tc4revival.
 package tc4revival.client;
 import net.minecraft.client.gui.*;
 import net.minecraft.resources.*;

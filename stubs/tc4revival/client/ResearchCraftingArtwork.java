@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: draws a crafting page (output, input, ingredients on a circle, aspects); hovered stacks become tooltips.
+// Stand-in for tc4revival.
 package tc4revival.client;
 import net.minecraft.client.gui.*;
 import tc4revival.research.*;

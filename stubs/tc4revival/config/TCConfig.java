@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: its server config.
+// Stand-in for tc4revival.
 package tc4revival.config;
 import net.minecraftforge.common.*;
 public final class TCConfig {

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: a pedestal block entity holding one item.
+// Stand-in for tc4revival.
 package tc4revival.content;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: the aura node block.
+// Stand-in for tc4revival.
 package tc4revival.content;
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: an aura node's data (permanent base aspects, current charge, type, modifier, id).
+// Stand-in for tc4revival.
 package tc4revival.content;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;

@@ -1,3 +1,3 @@
-// Stand-in for tc4revival: aura node brightness modifiers (none = null).
+// Stand-in for tc4revival.
 package tc4revival.content;
 public enum AuraNodeModifier { BRIGHT, PALE, FADING }

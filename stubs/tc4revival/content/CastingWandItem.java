@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: a casting wand holding vis per primal in its tag and paying vis costs.
+// Stand-in for tc4revival.
 package tc4revival.content;
 import java.util.*;
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: champion mobs (a champion kind per mob, -1 when none) with their health boost.
+// Stand-in for tc4revival.
 package tc4revival.content;
 import java.util.*;
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: an essentia jar block; its block entity holds one aspect's essentia.
+// Stand-in for tc4revival.
 package tc4revival.content;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;

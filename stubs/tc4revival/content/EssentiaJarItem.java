@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: the item form of an essentia or void jar.
+// Stand-in for tc4revival.
 package tc4revival.content;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: essentia drawn from the jar on one side of a block entity.
+// Stand-in for tc4revival.
 package tc4revival.content;
 import java.util.*;
 import net.minecraft.core.*;

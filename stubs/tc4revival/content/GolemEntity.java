@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: the golem base and its attributes.
+// Stand-in for tc4revival.
 package tc4revival.content;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;

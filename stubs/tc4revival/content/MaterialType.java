@@ -1,3 +1,3 @@
-// Stand-in for tc4revival: crafting material kinds.
+// Stand-in for tc4revival.
 package tc4revival.content;
 public enum MaterialType { QUICKSILVER }

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: research notes; the note lives in the stack's tag.
+// Stand-in for tc4revival.
 package tc4revival.content;
 import net.minecraft.world.item.*;
 import tc4revival.research.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: a block entity whose aspects revealing gear shows.
+// Stand-in for tc4revival.
 package tc4revival.content;
 import tc4revival.aspect.*;
 public interface RevealedAspectContainer {

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: providers that say whether an entity's gear reveals aspects (and nodes).
+// Stand-in for tc4revival.
 package tc4revival.content;
 import java.util.*;
 import net.minecraft.resources.*;

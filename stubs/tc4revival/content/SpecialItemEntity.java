@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: an item entity kept out of pulls and pick-up.
+// Stand-in for tc4revival.
 package tc4revival.content;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: the vis cost multiplier attribute.
+// Stand-in for tc4revival.
 package tc4revival.content;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraftforge.registries.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: its biome ids.
+// Stand-in for tc4revival.
 package tc4revival.content;
 import net.minecraft.resources.*;
 public final class TCBiomes {

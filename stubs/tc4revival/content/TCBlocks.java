@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: its blocks and block entity types (jars, aura node, taint fibre).
+// Stand-in for tc4revival.
 package tc4revival.content;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;

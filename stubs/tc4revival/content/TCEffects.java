@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: its mob effects.
+// Stand-in for tc4revival.
 package tc4revival.content;
 import net.minecraft.world.effect.*;
 import net.minecraftforge.registries.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: eldritch stones and the eldritch eye.
+// Stand-in for tc4revival.
 package tc4revival.content;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: its items (jars, wand, amulet, notes, materials, golems).
+// Stand-in for tc4revival.
 package tc4revival.content;
 import java.util.*;
 import net.minecraft.world.item.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: the base of its bosses.
+// Stand-in for tc4revival.
 package tc4revival.content;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.monster.*;

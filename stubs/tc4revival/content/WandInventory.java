@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: worn baubles (a list per player that a run fills) and the vis amulet.
+// Stand-in for tc4revival.
 package tc4revival.content;
 import java.util.*;
 import net.minecraft.world.entity.player.*;

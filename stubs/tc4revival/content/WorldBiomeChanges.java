@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: biome changes per block column, kept per level.
+// Stand-in for tc4revival.
 package tc4revival.content;
 import java.util.*;
 import net.minecraft.core.*;

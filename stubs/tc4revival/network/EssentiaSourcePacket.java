@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: the essentia stream effect sent to clients (recorded in the level's sent list).
+// Stand-in for tc4revival.
 package tc4revival.network;
 import net.minecraft.core.*;
 import net.minecraft.server.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: per-server, per-player research knowledge.
+// Stand-in for tc4revival.
 package tc4revival.research;
 import java.util.*;
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: one player's research markers, discovered aspects, aspect pool and warp.
+// Stand-in for tc4revival.
 package tc4revival.research;
 import java.util.*;
 import tc4revival.aspect.*;

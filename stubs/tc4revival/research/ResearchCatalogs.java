@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: the research catalog, the one shipped (bundled) and the one in effect.
+// Stand-in for tc4revival.
 package tc4revival.research;
 import java.util.*;
 import tc4revival.aspect.item.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: a research entry (key, the aspects its note asks for, its icon).
+// Stand-in for tc4revival.
 package tc4revival.research;
 import java.util.*;
 import tc4revival.aspect.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: a research note (its key, colour, whether complete, copies, the hex grid of placed aspects).
+// Stand-in for tc4revival.
 package tc4revival.research;
 import java.util.*;
 import tc4revival.aspect.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: research notes to and from an item's NBT.
+// Stand-in for tc4revival.
 package tc4revival.research;
 import java.util.*;
 import net.minecraft.nbt.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: a research page decoded from JSON (recipe stacks: output, input, ingredients; aspects).
+// Stand-in for tc4revival.
 package tc4revival.research;
 import com.google.gson.*;
 import java.util.*;

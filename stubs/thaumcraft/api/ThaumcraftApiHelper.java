@@ -1,4 +1,4 @@
-// Stand-in for thaumcraft API: research completion per player.
+// Stand-in for thaumcraft API.
 package thaumcraft.api;
 import net.minecraft.server.level.*;
 import tc4revival.research.*;

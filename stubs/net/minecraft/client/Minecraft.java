@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the client; a run sets `level` to a ClientLevel when it has one.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: block position.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: fixed-size list with a default element.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.*;

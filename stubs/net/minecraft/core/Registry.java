@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the registry type named by registry keys (the stand-in registries are Forge's).
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public interface Registry<T> {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the en_us language table, read from the mod's lang file on the classpath.
+// Stand-in for Minecraft.
 package net.minecraft.locale;
 
 import com.google.gson.*;

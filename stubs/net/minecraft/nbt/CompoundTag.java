@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: NBT compound, an ordered map of named values.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.util.*;

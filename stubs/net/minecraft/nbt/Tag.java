@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: NBT tag.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 public interface Tag {

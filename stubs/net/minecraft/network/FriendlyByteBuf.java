@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: packet buffer, a queue of written values read back in order.
+// Stand-in for Minecraft.
 package net.minecraft.network;
 
 import java.util.*;

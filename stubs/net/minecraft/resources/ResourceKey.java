@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a key naming an entry of a registry, or a registry (in "minecraft:root").
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

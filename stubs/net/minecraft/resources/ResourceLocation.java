@@ -1,10 +1,10 @@
-// Stand-in for Minecraft: namespaced id.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 public class ResourceLocation {
     private final String namespace, path;
     public ResourceLocation(String namespace, String path) {
-        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]+")) throw new IllegalArgumentException("Invalid id: " + namespace + ":" + path);
+        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]*")) throw new IllegalArgumentException("Invalid id: " + namespace + ":" + path);
         this.namespace = namespace; this.path = path;
     }
     public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }

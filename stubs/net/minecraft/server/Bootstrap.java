@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: bootstrap; initialises the vanilla content classes so their entries sit in the registries.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
 import java.util.*;

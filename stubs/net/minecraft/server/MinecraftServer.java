@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the server; reload() is a server data reload as the game does it.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
 import java.util.*;

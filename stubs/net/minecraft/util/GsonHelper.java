@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: JSON field readers with defaults.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 import com.google.gson.JsonObject;

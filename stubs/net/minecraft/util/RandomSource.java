@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: random source (java.util.Random underneath, so the Mojang names come with it).
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: difficulty levels.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public enum Difficulty { PEACEFUL, EASY, NORMAL, HARD }

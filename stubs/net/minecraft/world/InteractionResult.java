@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: result of using an item or block.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public enum InteractionResult {

@@ -1,4 +1,4 @@
-// Stand-in for Forge: a config spec; each value answers its default until set.
+// Stand-in for Forge.
 package net.minecraftforge.common;
 
 import java.util.*;
@@ -27,9 +27,8 @@ public class ForgeConfigSpec {
     }
 
     public static class ConfigValue<T> implements Supplier<T> {
-        public final T defaultValue;
         private T value;
-        ConfigValue(T defaultValue) { this.defaultValue = value = defaultValue; }
+        ConfigValue(T defaultValue) { value = defaultValue; }
         public T get() { return value; }
         public void set(T value) { this.value = value; }
     }

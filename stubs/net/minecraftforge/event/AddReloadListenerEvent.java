@@ -1,4 +1,4 @@
-// Stand-in for Forge: posted on the Forge bus when the server (re)loads its data; listeners do their reload work.
+// Stand-in for Forge.
 package net.minecraftforge.event;
 
 import net.minecraft.server.*;

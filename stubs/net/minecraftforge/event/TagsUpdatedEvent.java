@@ -1,4 +1,4 @@
-// Stand-in for Forge: posted after a data reload rebuilt the tags.
+// Stand-in for Forge.
 package net.minecraftforge.event;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: tick events.
+// Stand-in for Forge.
 package net.minecraftforge.event;
 
 import net.minecraft.world.level.*;

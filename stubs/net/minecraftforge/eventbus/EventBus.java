@@ -1,4 +1,4 @@
-// Stand-in for Forge: an event bus; listeners run in the order added, a canceled event stops the rest.
+// Stand-in for Forge.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: the ids of the loaded mods, filled by the launcher from what it finds.
+// Stand-in for Forge.
 package net.minecraftforge.fml;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: the loading context of the mod being constructed; records registered configs.
+// Stand-in for Forge.
 package net.minecraftforge.fml;
 
 import java.util.*;

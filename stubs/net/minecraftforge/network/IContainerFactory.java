@@ -1,4 +1,4 @@
-// Stand-in for Forge: a menu factory that also reads the opener's extra data.
+// Stand-in for Forge.
 package net.minecraftforge.network;
 
 import net.minecraft.network.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: the spawn packet of a modded entity (records which entity it spawns).
+// Stand-in for Forge.
 package net.minecraftforge.network;
 
 import net.minecraft.network.protocol.*;

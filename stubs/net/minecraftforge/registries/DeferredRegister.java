@@ -1,4 +1,4 @@
-// Stand-in for Forge: entries of one mod for one registry, registered when that registry's event fires.
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 
 import java.util.*;

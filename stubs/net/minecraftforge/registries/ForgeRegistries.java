@@ -1,4 +1,4 @@
-// Stand-in for Forge: the registries the code reads.
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 
 import net.minecraft.sounds.*;

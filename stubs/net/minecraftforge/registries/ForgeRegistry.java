@@ -1,4 +1,4 @@
-// Stand-in for Forge: one registry per registry key, made on first use; ids and values in registration order.
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 
 import java.util.*;

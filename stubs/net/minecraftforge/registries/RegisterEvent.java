@@ -1,4 +1,4 @@
-// Stand-in for Forge: fired on each mod bus once per registry, in the launcher's registry order.
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;

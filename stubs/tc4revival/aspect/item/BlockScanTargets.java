@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: aspects of blocks scanned in the world that have no item form of their own.
+// Stand-in for tc4revival.
 package tc4revival.aspect.item;
 import java.util.*;
 import net.minecraft.world.level.block.state.*;

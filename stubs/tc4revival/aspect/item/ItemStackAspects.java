@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: the aspects of item stacks, from a small table by item id.
+// Stand-in for tc4revival.
 package tc4revival.aspect.item;
 import java.util.*;
 import net.minecraft.world.item.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: a script event whose rows join a pack data table on this reload.
+// Stand-in for tc4revival.
 package tc4revival.compat.kubejs;
 
 import com.google.gson.*;
@@ -21,7 +21,7 @@ public class PackRowsEvent extends EventJS {
 
     public void publish(EventHandler handler, DataPackEventJS event, String tablePath) {
         if (handler.hasListeners()) handler.post(ScriptType.SERVER, this);
-        PackDataTable.scriptRows(tablePath, List.copyOf(rows));
+        PackDataTable.scriptRows(tablePath, rows);
     }
 
     public static void invoke(String id, Runnable callback) {

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: its KubeJS hooks; server data callbacks run first on each data reload.
+// Stand-in for tc4revival.
 package tc4revival.compat.kubejs;
 
 import dev.latvian.mods.kubejs.script.*;

@@ -1,4 +1,4 @@
-// Stand-in for tc4revival: the KubeJS recipe schemas of its infusion and arcane recipes.
+// Stand-in for tc4revival.
 package tc4revival.compat.kubejs;
 
 import dev.latvian.mods.kubejs.recipe.*;

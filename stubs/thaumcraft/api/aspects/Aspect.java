@@ -1,4 +1,4 @@
-// Stand-in for thaumcraft API: the legacy aspect lookup by name.
+// Stand-in for thaumcraft API.
 package thaumcraft.api.aspects;
 import tc4revival.aspect.*;
 public final class Aspect {

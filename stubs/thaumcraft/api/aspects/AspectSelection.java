@@ -1,4 +1,4 @@
-// Stand-in for thaumcraft API: named aspect selections.
+// Stand-in for thaumcraft API.
 package thaumcraft.api.aspects;
 import tc4revival.aspect.Aspect;
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for thaumcraft API: how an aspect is shown (colour, icon texture, name).
+// Stand-in for thaumcraft API.
 package thaumcraft.api.aspects;
 import tc4revival.aspect.Aspect;
 import net.minecraft.resources.*;

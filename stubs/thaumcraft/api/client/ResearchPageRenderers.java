@@ -1,4 +1,4 @@
-// Stand-in for thaumcraft API: research page renderers by page type, and the research screen's page render.
+// Stand-in for thaumcraft API.
 package thaumcraft.api.client;
 import com.google.gson.*;
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for thaumcraft API: research icon providers, applied in priority order over the catalog's icon.
+// Stand-in for thaumcraft API.
 package thaumcraft.api.client;
 import java.util.*;
 import net.minecraft.resources.*;

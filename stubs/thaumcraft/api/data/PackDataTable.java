@@ -1,4 +1,4 @@
-// Stand-in for thaumcraft API: data tables of id-keyed rows from built-in resources, data packs (PACK_ROWS) and scripts.
+// Stand-in for thaumcraft API.
 package thaumcraft.api.data;
 import com.google.gson.*;
 import java.io.*;

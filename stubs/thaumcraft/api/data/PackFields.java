@@ -1,4 +1,4 @@
-// Stand-in for thaumcraft API: checked field reads of pack data rows.
+// Stand-in for thaumcraft API.
 package thaumcraft.api.data;
 import com.google.gson.*;
 public final class PackFields {

@@ -1,4 +1,4 @@
-// Stand-in for thaumcraft API: research entries switched on or off by a supplier.
+// Stand-in for thaumcraft API.
 package thaumcraft.api.research;
 import java.util.*;
 import java.util.function.*;

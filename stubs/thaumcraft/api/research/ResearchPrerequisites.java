@@ -1,4 +1,4 @@
-// Stand-in for thaumcraft API: research prerequisites that apply only while a supplier says so.
+// Stand-in for thaumcraft API.
 package thaumcraft.api.research;
 import java.util.*;
 import java.util.function.*;

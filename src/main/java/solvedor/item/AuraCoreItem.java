@@ -1,13 +1,43 @@
 package solvedor.item;
 
-import net.minecraft.world.item.Item;
+import solvedor.Gadomancy;
+import solvedor.aura.AuraCoreEntity;
 
-/** An aura core of one primal, or the blank core. */
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+import tc4revival.aspect.Aspect;
+import tc4revival.content.AuraNodeBlockEntity;
+
+/** An aura core of one primal, or the blank core, which turns into a scanning core where it lands at an aura node. */
 public class AuraCoreItem extends Item {
     public final String aspect;
 
     public AuraCoreItem(String aspect) {
         super(new Properties());
         this.aspect = aspect;
+    }
+
+    @Override
+    public boolean onEntityItemUpdate(ItemStack stack, ItemEntity entity) {
+        Level level = entity.m_9236_();
+        // Only a plain item entity still falling is replaced (as Forge does with an item's custom entity),
+        // so a blank core that came back and lies at the node stays.
+        if (!aspect.equals("blank") || level.f_46443_ || entity.getClass() != ItemEntity.class || entity.m_20184_().f_82480_ >= 0) return false;
+        for (BlockPos pos : List.of(entity.m_20183_(), entity.m_20183_().m_7495_())) {
+            if (level.m_7702_(pos) instanceof AuraNodeBlockEntity node) {
+                AuraCoreEntity core = Gadomancy.AURA_ENTITY.get().m_20615_(level);
+                core.activate(entity, pos, node.permanentBase().aspects().stream().filter(Aspect::isPrimal).map(Aspect::tag).toList());
+                level.m_7967_(core);
+                entity.m_146870_();
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -3,10 +3,15 @@ package solvedor.item;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
 
+import tc4revival.aspect.AspectAmounts;
+import tc4revival.content.AuraNodeBlockEntity;
 import tc4revival.content.AuraNodeType;
+import tc4revival.content.TCBlocks;
 
 /** Places an aura node; the stack's "NodeType" tag says which. */
 public class CreativeNodeItem extends Item {
@@ -24,4 +29,6 @@ public class CreativeNodeItem extends Item {
         }
         return stacks;
     }
+
+    @Override public InteractionResult m_6225_(UseOnContext context) {var level=context.m_43725_(); var pos=context.m_8083_().m_121945_(context.m_43719_()); if(level.f_46443_||!level.m_46859_(pos)) return InteractionResult.PASS; level.m_7731_(pos,TCBlocks.AURA_NODE.get().m_49966_(),3); ((AuraNodeBlockEntity)level.m_7702_(pos)).configure(new AspectAmounts(),AuraNodeType.valueOf(context.m_43722_().m_41784_().m_128461_("NodeType")),null,"",false); return InteractionResult.SUCCESS;}
 }

@@ -51,7 +51,7 @@ public class NodeManipulations {
         // The roll is 0 to 39. 39 gives HUNGRY unless growing, 38 TAINTED, 35-37 UNSTABLE, 30-34
         // DARK, 25-29 PURE, 15-24 NORMAL, and 0-14 keeps the type.
         register("gadomancy:type", new Result(2, "neutral") {public boolean apply(State s, RandomSource r){var next=s.type; int roll=r.m_188503_(40); if(roll>38) {if(!s.growing) next=AuraNodeType.HUNGRY;} else if(roll>37) next=AuraNodeType.TAINTED; else if(roll>34) next=AuraNodeType.UNSTABLE; else if(roll>29) next=AuraNodeType.DARK; else if(roll>24) next=AuraNodeType.PURE; else if(roll>14) next=AuraNodeType.NORMAL; boolean changed=next!=s.type; s.type=next; return changed;}});
-        register("gadomancy:growing", new Result(1, "positive") {public boolean accepts(State s){return s.allowGrowing;} public boolean apply(State s, RandomSource r){boolean already=s.growing; if(already&&s.type==AuraNodeType.HUNGRY)already=false; if(!already)s.growing=true; return already;}});
+        register("gadomancy:growing", new Result(1, "positive") {public boolean accepts(State s){return s.allowGrowing;} public boolean apply(State s, RandomSource r){boolean already=s.growing; if(already&&s.type==AuraNodeType.HUNGRY)already=false; if(!already)s.growing=true; return !already;}});
         // Adds the first missing primal from a random start, at half the average amount, capped at
         // 1,000,000. The long product avoids overflow. Example: total 60 over 3 aspects gives 60/6
         // = 10.

@@ -1,4 +1,4 @@
-// Stand-in for KubeJS: the plug-in base class.
+// Stand-in for KubeJS.
 package dev.latvian.mods.kubejs;
 
 import dev.latvian.mods.kubejs.recipe.schema.*;

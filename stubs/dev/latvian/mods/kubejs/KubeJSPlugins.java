@@ -1,4 +1,4 @@
-// Stand-in for KubeJS: loads the plug-ins named in every kubejs.plugins.txt on the classpath.
+// Stand-in for KubeJS.
 package dev.latvian.mods.kubejs;
 
 import dev.latvian.mods.kubejs.recipe.schema.*;

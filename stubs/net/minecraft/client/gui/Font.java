@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the client font; a fixed 6 pixels per character, 9 per line.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: GUI drawing; every call is recorded in `calls` for a run to read.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: keys of the vanilla registries the code names.
+// Stand-in for Minecraft.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.*;

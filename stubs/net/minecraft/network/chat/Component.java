@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: chat text, literal or translated through Language.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: synched data serializer (a type marker here).
+// Stand-in for Minecraft.
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {

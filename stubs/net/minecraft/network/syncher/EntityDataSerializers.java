@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the synched data serializers.
+// Stand-in for Minecraft.
 package net.minecraft.network.syncher;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the server world, owned by a MinecraftServer.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.server.*;

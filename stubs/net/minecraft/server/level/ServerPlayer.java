@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: ServerPlayer, a player in a ServerLevel.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.Player;

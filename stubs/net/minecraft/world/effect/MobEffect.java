@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: MobEffect, with attribute modifiers applied while active.
+// Stand-in for Minecraft.
 package net.minecraft.world.effect;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: MobEffectCategory.
+// Stand-in for Minecraft.
 package net.minecraft.world.effect;
 
 public enum MobEffectCategory { BENEFICIAL, HARMFUL, NEUTRAL }

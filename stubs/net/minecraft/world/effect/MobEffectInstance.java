@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: MobEffectInstance.
+// Stand-in for Minecraft.
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {

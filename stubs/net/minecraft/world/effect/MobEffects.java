@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: MobEffects, the vanilla effects the mod names.
+// Stand-in for Minecraft.
 package net.minecraft.world.effect;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: AgeableMob, a mob that grows up (negative age = baby).
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.*;

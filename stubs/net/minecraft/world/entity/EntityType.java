@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: EntityType, a factory with size and category; the vanilla types the mod names.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: EquipmentSlot.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: LightningBolt, strikes the entities around it once, then goes.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: LivingEntity, with health, effects, attributes and equipment.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.*;

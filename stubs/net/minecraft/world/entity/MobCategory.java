@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: MobCategory.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public enum MobCategory { MONSTER, CREATURE, MISC }

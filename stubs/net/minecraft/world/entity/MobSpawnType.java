@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: MobSpawnType.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public enum MobSpawnType { NATURAL, SPAWNER }

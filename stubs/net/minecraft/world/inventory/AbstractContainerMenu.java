@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: AbstractContainerMenu.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 public class AbstractContainerMenu {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: MenuType, the factory of a container menu.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Inventory;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: ArmorItem, an item worn in one armor slot.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.EquipmentSlot;

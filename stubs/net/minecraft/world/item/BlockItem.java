@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: BlockItem, the item form of a block (asItem finds it).
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;

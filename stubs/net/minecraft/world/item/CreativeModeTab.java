@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: CreativeModeTab; entries() builds its entries in the order its generator gives them.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -1,9 +1,11 @@
-// Stand-in for Minecraft: Item, with Forge's item hooks the mod overrides.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraftforge.registries.*;
@@ -21,6 +23,7 @@ public class Item implements ItemLike {
     public ItemStack getDefaultInstance() { return m_7968_(); }
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {}
     public boolean onEntityItemUpdate(ItemStack stack, ItemEntity entity) { return false; }
+    public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
     @Override public String toString() { return String.valueOf(ForgeRegistries.ITEMS.getKey(this)); }
 
     public static class Properties {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: ItemStack, an item, a count and an optional tag; NBT "id", "Count", "tag".
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.*;

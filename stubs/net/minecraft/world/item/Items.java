@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Items, the vanilla items the mod names and the vanilla blocks' items, registered under minecraft: ids.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the in-memory world; keeps block states, block entities, entities and players,
+// Stand-in for Minecraft.
 // steps them in tick() and records what would go to clients in `sent`.
 package net.minecraft.world.level;
 
@@ -28,10 +28,12 @@ public abstract class Level {
     public final List<Entity> entities = new ArrayList<>();
     public final List<Sent> sent = new ArrayList<>();
     public Difficulty difficulty = Difficulty.NORMAL;
+    public long time;
 
     protected Level(boolean client) { f_46443_ = isClientSide = client; }
 
     public void tick() {
+        time++;
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));
         for (Entity e : new ArrayList<>(entities)) if (!e.m_213877_()) e.m_8119_();
         entities.removeIf(Entity::m_213877_);
@@ -62,19 +64,16 @@ public abstract class Level {
         BlockEntity be = blockEntities.get(pos);
         if (be != null && !state.m_60713_(old.m_60734_())) { blockEntities.remove(pos); be = null; }
         if (be != null) be.m_155250_(state);
-        else if (state.m_60734_() instanceof EntityBlock eb && (be = eb.m_142194_(pos, state)) != null) m_151523_(be);
+        else if (state.m_60734_() instanceof EntityBlock eb && (be = eb.m_142194_(pos, state)) != null) { be.m_142339_(this); blockEntities.put(pos, be); }
         if ((flags & 2) != 0) m_7260_(pos, old, state, flags);
         return true;
-    }
-    public void m_151523_(BlockEntity be) {
-        be.m_142339_(this);
-        blockEntities.put(be.m_58899_(), be);
     }
     public int m_6924_(Heightmap.Types type, int x, int z) {
         for (int y = m_151558_() - 1; y >= m_141937_(); y--) if (!m_46859_(new BlockPos(x, y, z))) return y + 1;
         return m_141937_();
     }
     public Difficulty m_46791_() { return difficulty; }
+    public long m_46467_() { return time; }
     public boolean m_7966_(Player player, BlockPos pos) { return true; }
     public void m_7260_(BlockPos pos, BlockState old, BlockState now, int flags) { sent.add(new Sent("blockUpdated", pos, old, now, flags)); }
     public void m_46717_(BlockPos pos, Block block) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: 3D vector.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: base of custom (non-simple) ingredients with their own serializer.
+// Stand-in for Forge.
 package net.minecraftforge.common.crafting;
 
 import net.minecraft.world.item.crafting.Ingredient;

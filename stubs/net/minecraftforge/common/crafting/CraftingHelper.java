@@ -1,4 +1,4 @@
-// Stand-in for Forge: the registered custom ingredient and condition serializers, looked up by JSON "type".
+// Stand-in for Forge.
 package net.minecraftforge.common.crafting;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: reads and writes one kind of custom ingredient.
+// Stand-in for Forge.
 package net.minecraftforge.common.crafting;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: mods give their living entity types default attributes (into DefaultAttributes).
+// Stand-in for Forge.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.*;

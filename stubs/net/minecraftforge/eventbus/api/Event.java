@@ -1,7 +1,10 @@
-// Stand-in for Forge: the event base; cancelable events override isCancelable.
+// Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
+    public enum Result { DENY, DEFAULT }
+    public Result result = Result.DEFAULT;
+    public void setResult(Result value) { result = value; }
     private boolean canceled;
     public boolean isCancelable() { return false; }
     public boolean isCanceled() { return canceled; }

@@ -1,4 +1,4 @@
-// Stand-in for Forge: the event bus interface.
+// Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 
 import java.util.function.Consumer;

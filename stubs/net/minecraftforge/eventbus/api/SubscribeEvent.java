@@ -1,4 +1,4 @@
-// Stand-in for Forge: marks an event handler method.
+// Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.*;

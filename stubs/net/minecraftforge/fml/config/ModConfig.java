@@ -1,4 +1,4 @@
-// Stand-in for Forge: a registered mod config.
+// Stand-in for Forge.
 package net.minecraftforge.fml.config;
 
 import net.minecraftforge.common.ForgeConfigSpec;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: the game start; loads the mods as FML does, then prints what they registered.
+// Stand-in for Forge.
 package net.minecraftforge.fml.loading;
 
 import dev.latvian.mods.kubejs.*;
@@ -128,7 +128,7 @@ public class Launcher {
             if (!TOML_MODS.contains(id.m_135827_())) continue;
             System.out.println("== creative tab " + id + " entries");
             for (ItemStack stack : tabs.getValue(id).entries()) {
-                System.out.println(net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(stack.m_41720_()) + (stack.m_41782_() ? " " + stack.m_41783_() : ""));
+                System.out.println(ForgeRegistries.ITEMS.getKey(stack.m_41720_()) + (stack.m_41782_() ? " " + stack.m_41783_() : ""));
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for KubeJS: a named group of script events (the global a script sees).
+// Stand-in for KubeJS.
 package dev.latvian.mods.kubejs.event;
 
 import dev.latvian.mods.kubejs.script.*;

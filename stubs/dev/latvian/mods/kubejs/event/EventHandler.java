@@ -1,4 +1,4 @@
-// Stand-in for KubeJS: one script event; listeners are Java lambdas standing for scripts.
+// Stand-in for KubeJS.
 package dev.latvian.mods.kubejs.event;
 
 import dev.latvian.mods.kubejs.script.*;

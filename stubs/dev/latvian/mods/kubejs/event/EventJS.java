@@ -1,4 +1,4 @@
-// Stand-in for KubeJS: the base of events handed to scripts.
+// Stand-in for KubeJS.
 package dev.latvian.mods.kubejs.event;
 
 public class EventJS {

@@ -1,4 +1,4 @@
-// Stand-in for KubeJS: a named recipe field with its reader.
+// Stand-in for KubeJS.
 package dev.latvian.mods.kubejs.recipe;
 
 import com.google.gson.*;

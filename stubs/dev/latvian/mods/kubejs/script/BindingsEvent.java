@@ -1,4 +1,4 @@
-// Stand-in for KubeJS: the bindings registration event.
+// Stand-in for KubeJS.
 package dev.latvian.mods.kubejs.script;
 
 public class BindingsEvent {

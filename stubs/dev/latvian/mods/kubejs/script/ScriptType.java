@@ -1,4 +1,4 @@
-// Stand-in for KubeJS: script types, each with its console of script errors.
+// Stand-in for KubeJS.
 package dev.latvian.mods.kubejs.script;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: block entity data packet, carrying the update tag.
+// Stand-in for Minecraft.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Animal (cows, pigs and chickens are plain animals here).
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: ItemEntity, a dropped stack that falls, lands and saves its stack.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.nbt.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Enemy, the marker of hostile mobs.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.monster;
 
 public interface Enemy {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Zombie.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.*;

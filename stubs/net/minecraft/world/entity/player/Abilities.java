@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Abilities of a player.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 public class Abilities {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Inventory, a player's 36 slots, armor and offhand.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Player, with inventory, abilities and recorded chat/action-bar messages.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.*;

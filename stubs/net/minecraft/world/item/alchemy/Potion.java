@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Potion, a named list of effects.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.alchemy;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: PotionUtils, the potion kept in a stack's "Potion" tag.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.alchemy;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Potions, the vanilla potions the mod names.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.alchemy;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Ingredient, a test over item stacks with its example stacks.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.*;

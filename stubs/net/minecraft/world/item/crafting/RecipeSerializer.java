@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: RecipeSerializer, the registered type of a recipe kind.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 public interface RecipeSerializer<T> {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: EnchantmentCategory, which items an enchantment fits.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.enchantment;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: EnchantmentHelper, reading a stack's "Enchantments" list.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.nbt.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the vanilla blocks the code names, registered under minecraft: ids.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a crop aged 0..7 that may grow a stage on each random tick.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

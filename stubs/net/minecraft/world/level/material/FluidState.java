@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the fluid in a block (none, or a source).
+// Stand-in for Minecraft.
 package net.minecraft.world.level.material;
 
 public record FluidState(boolean source) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge: a recipe condition.
+// Stand-in for Forge.
 package net.minecraftforge.common.crafting.conditions;
 
 import net.minecraft.resources.ResourceLocation;

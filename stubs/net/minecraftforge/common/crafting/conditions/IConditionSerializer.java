@@ -1,4 +1,4 @@
-// Stand-in for Forge: reads and writes one kind of recipe condition.
+// Stand-in for Forge.
 package net.minecraftforge.common.crafting.conditions;
 
 import com.google.gson.*;

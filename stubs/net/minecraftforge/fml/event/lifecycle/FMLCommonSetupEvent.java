@@ -1,4 +1,4 @@
-// Stand-in for Forge: common setup; enqueued work runs after every mod saw the event.
+// Stand-in for Forge.
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for KubeJS: a string recipe component checked by a predicate.
+// Stand-in for KubeJS.
 package dev.latvian.mods.kubejs.recipe.component;
 
 import dev.latvian.mods.kubejs.recipe.*;

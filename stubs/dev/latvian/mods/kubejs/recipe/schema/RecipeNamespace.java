@@ -1,4 +1,4 @@
-// Stand-in for KubeJS: the recipe schemas registered under one namespace.
+// Stand-in for KubeJS.
 package dev.latvian.mods.kubejs.recipe.schema;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for KubeJS: a recipe schema, the keys a recipe of it reads.
+// Stand-in for KubeJS.
 package dev.latvian.mods.kubejs.recipe.schema;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for KubeJS: the recipe schema registration event.
+// Stand-in for KubeJS.
 package dev.latvian.mods.kubejs.recipe.schema;
 
 import dev.latvian.mods.kubejs.KubeJSPlugins;

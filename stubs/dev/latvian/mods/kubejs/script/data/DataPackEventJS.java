@@ -1,4 +1,4 @@
-// Stand-in for KubeJS: the server data event of a data reload.
+// Stand-in for KubeJS.
 package dev.latvian.mods.kubejs.script.data;
 
 import dev.latvian.mods.kubejs.event.EventJS;

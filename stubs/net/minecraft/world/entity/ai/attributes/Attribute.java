@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Attribute.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: AttributeInstance, a base value with modifiers.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;

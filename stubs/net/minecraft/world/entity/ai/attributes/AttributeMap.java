@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: AttributeMap, an entity's attribute instances (made on first use from the supplier).
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;

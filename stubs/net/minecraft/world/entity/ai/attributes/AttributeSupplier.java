@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: AttributeSupplier, the base values of a type's attributes.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;

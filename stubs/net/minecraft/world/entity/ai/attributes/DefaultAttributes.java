@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: DefaultAttributes, each living type's supplier (Forge's attribute creation event adds to it).
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: RangedAttribute, an attribute clamped to a range.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 public class RangedAttribute extends Attribute {

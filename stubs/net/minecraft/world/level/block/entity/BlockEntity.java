@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: block entity, data kept at a block position in a level.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;

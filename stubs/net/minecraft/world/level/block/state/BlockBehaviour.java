@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: block behaviour base with its properties builder.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 public abstract class BlockBehaviour {

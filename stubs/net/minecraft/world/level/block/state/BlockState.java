@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a block with values for its properties.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
