@@ -9,14 +9,13 @@ import net.minecraft.core.particles.ParticleTypes;
 
 import tc4revival.aspect.TCAspects;
 
-/** Client particles of an aura core: its orbitals while it scans, a burst when it turns into a core. */
+/** Client particles of an aura core: orbitals, then a burst. */
 public final class AuraCoreEffects {
     public static void tick(AuraCoreEntity core) {
         List<String> orbitals = core.orbitals();
-        double radius = 1 - core.elapsed() / 1000.0;
         for (int i = 0; i < orbitals.size(); i++) {
             double angle = core.elapsed() / 8.0 + i * 2 * Math.PI / orbitals.size();
-            particle(core, orbitals.get(i), Math.cos(angle) * radius, Math.sin(angle) * radius, 0.5);
+            particle(core, orbitals.get(i), Math.cos(angle), Math.sin(angle), 0.5);
         }
     }
 
@@ -29,7 +28,7 @@ public final class AuraCoreEffects {
     }
 
     private static void particle(AuraCoreEntity core, String aspect, double dx, double dz, double dy) {
-        // A blank burst is grey; the effect particle takes its colour from the speed arguments.
+        // The effect particle takes its colour from the speed arguments.
         int colour = aspect == null ? 0xB0B0B0 : TCAspects.catalog().require(aspect).color();
         Minecraft.getInstance().level.addParticle(ParticleTypes.ENTITY_EFFECT, core.getX() + dx, core.getY() + dy, core.getZ() + dz,
                 (colour >> 16 & 255) / 255.0, (colour >> 8 & 255) / 255.0, (colour & 255) / 255.0);

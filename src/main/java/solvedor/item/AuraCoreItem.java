@@ -14,7 +14,7 @@ import net.minecraft.world.level.Level;
 import tc4revival.aspect.Aspect;
 import tc4revival.content.AuraNodeBlockEntity;
 
-/** An aura core of one primal, or the blank core, which turns into a scanning core where it lands at an aura node. */
+/** An aura core of one primal, or the blank core that scans at an aura node. */
 public class AuraCoreItem extends Item {
     public final String aspect;
 
@@ -26,8 +26,7 @@ public class AuraCoreItem extends Item {
     @Override
     public boolean onEntityItemUpdate(ItemStack stack, ItemEntity entity) {
         Level level = entity.m_9236_();
-        // Only a plain item entity still falling is replaced (as Forge does with an item's custom entity),
-        // so a blank core that came back and lies at the node stays.
+        // Only a falling plain item entity, so a blank core that came back stays.
         if (!aspect.equals("blank") || level.f_46443_ || entity.getClass() != ItemEntity.class || entity.m_20184_().f_82480_ >= 0) return false;
         for (BlockPos pos : List.of(entity.m_20183_(), entity.m_20183_().m_7495_())) {
             if (level.m_7702_(pos) instanceof AuraNodeBlockEntity node) {
