@@ -5,7 +5,7 @@ import static solvedor.familiar.FamiliarAugment.*;
 import static solvedor.familiar.FamiliarController.*;
 
 import java.util.*;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
@@ -18,7 +18,7 @@ import tc4revival.content.*;
 class FamiliarTest {
     static { Launcher.load(); }
     ServerLevel l = new ServerLevel();
-    Player p = new Player(l, "p");
+    Player p = new ServerPlayer(l, "p");
     List<Mob> zs = new ArrayList<>();
     CastingWandItem w = TCItems.WAND.get();
     { l.m_7967_(p); }
@@ -33,7 +33,7 @@ class FamiliarTest {
         zombies(2);
         for (int t = 0; t < 33; t++) l.tick();
         assertEquals(2, lost(), 1e-4);
-        assertEquals(1, l.sent.stream().filter(s -> s.what().equals("gadomancy:familiar_bolt")).count());
+        assertEquals(1, l.sent.stream().filter(s -> s.what().equals("gadomancy:familiar")).count());
         l.tick();
         assertEquals(4, lost(), 1e-4);
     }
