@@ -6,7 +6,6 @@ import net.minecraft.core.*;
 
 public class FriendlyByteBuf {
     private final ArrayDeque<Object> data = new ArrayDeque<>();
-    public FriendlyByteBuf m_130064_(BlockPos pos) { data.add(pos.m_121878_()); return this; }
     public BlockPos m_130135_() { return BlockPos.m_122022_((Long) data.poll()); }
     public FriendlyByteBuf writeDouble(double value) { data.add(value); return this; }
     public double readDouble() { return (Double) data.poll(); }

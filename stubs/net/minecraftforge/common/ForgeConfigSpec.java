@@ -10,16 +10,11 @@ public class ForgeConfigSpec {
 
     public static class Builder {
         private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
-        private final List<String> at = new ArrayList<>();
-        public Builder push(String path) { at.add(path); return this; }
-        public Builder pop() { at.remove(at.size() - 1); return this; }
         private <V extends ConfigValue<?>> V add(String path, V v) {
-            String full = String.join(".", at) + (at.isEmpty() ? "" : ".") + path;
-            if (values.putIfAbsent(full, v) != null) throw new IllegalArgumentException("Duplicate config value " + full);
+            if (values.putIfAbsent(path, v) != null) throw new IllegalArgumentException("Duplicate config value " + path);
             return v;
         }
         public BooleanValue define(String path, boolean defaultValue) { return add(path, new BooleanValue(defaultValue)); }
-        public <T> ConfigValue<T> define(String path, T defaultValue) { return add(path, new ConfigValue<>(defaultValue)); }
         public <T> ConfigValue<List<? extends T>> defineList(String path, List<? extends T> defaultValue, Predicate<Object> validator) {
             return add(path, new ConfigValue<>(defaultValue));
         }

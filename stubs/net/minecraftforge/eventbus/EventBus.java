@@ -41,9 +41,8 @@ public class EventBus implements IEventBus {
         }
     }
 
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (Listener l : listeners) {
-            if (event.isCanceled()) break;
             if (l.type != null) {
                 if (l.type.isInstance(event)) l.call.accept(event);
                 continue;
@@ -58,7 +57,6 @@ public class EventBus implements IEventBus {
                 l.takes.put(event.getClass(), false);
             }
         }
-        return event.isCanceled();
     }
 
     private static boolean castAtEntry(ClassCastException x, Object listener) {

@@ -5,5 +5,4 @@ public class DamageSource {
     private final String msgId;
 
     public DamageSource(String msgId) { this.msgId = msgId; }
-    public String m_19385_() { return msgId; }
 }

@@ -37,7 +37,6 @@ public final class ItemStack {
     public Item getItem() { return m_41720_(); }
     public boolean m_150930_(Item other) { return m_41720_() == other; }
     public int m_41613_() { return m_41619_() ? 0 : count; }
-    public void m_41764_(int count) { this.count = count; }
     public void m_41774_(int amount) { count -= amount; }
     public boolean m_41763_() { return !m_41619_() && item.maxDamage > 0; }
     public boolean isDamageableItem() { return m_41763_(); }

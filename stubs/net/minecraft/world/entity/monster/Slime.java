@@ -9,7 +9,6 @@ public class Slime extends Mob implements Enemy {
     private int size = 1;
 
     public Slime(EntityType<? extends Slime> type, Level level) { super(type, level); }
-    public int m_33632_() { return size; }
 
     public void m_7839_(int size, boolean resetHealth) {
         this.size = size;

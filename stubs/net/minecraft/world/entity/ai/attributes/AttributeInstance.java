@@ -9,7 +9,6 @@ public class AttributeInstance {
     private double base;
 
     public AttributeInstance(Attribute attribute, double base) { this.attribute = attribute; this.base = base; }
-    public double m_22115_() { return base; }
     public void m_22100_(double value) { base = value; }
     public void m_22118_(AttributeModifier m) { modifiers.put(m.id, m); }
     public void m_22120_(UUID id) { modifiers.remove(id); }
