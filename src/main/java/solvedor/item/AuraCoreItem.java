@@ -19,7 +19,7 @@ public class AuraCoreItem extends Item {
     public final String aspect;
 
     public AuraCoreItem(String aspect) {
-        super(new Properties());
+        super(new Properties().m_41487_(1));
         this.aspect = aspect;
     }
 

@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class ExtendedNodeBlock extends Block implements EntityBlock {
     public ExtendedNodeBlock() {
-        super(Properties.m_284310_());
+        super(Properties.m_284310_().m_60910_());
     }
 
     @Override

@@ -79,13 +79,14 @@ public class NodeManipulatorEntity extends ArcanePedestalBlockEntity implements 
         // Unformed callers always scan.
         if(formed&&eyeScanCooldown>0){eyeScanCooldown--; return false;}
         if(formed)eyeScanCooldown=40;
-        pedestals.clear();
+        var found=new ArrayList<BlockPos>();
         // At most one pedestal is taken per column
         for(int x=-8;x<=8;x++) for(int z=-8;z<=8;z++) {
             // Each column is scanned from y -5 upward, and only its first matching pedestal is
             // kept.
-            for(int y=-5;y<=10;y++) {var at=f_58858_.m_7918_(x,y,z); if(!f_58857_.m_46805_(at)||!(f_58857_.m_7702_(at) instanceof AncientPedestalEntity tile)||requireItems&&!tile.m_8020_(0).m_150930_(TCEldritch.ELDRITCH_EYE.get())) continue; pedestals.add(at); break;}
-            if(pedestals.size()>=4){eyeScanCooldown=0; return true;}
+            for(int y=-5;y<=10;y++) {var at=f_58858_.m_7918_(x,y,z); if(!f_58857_.m_46805_(at)||!(f_58857_.m_7702_(at) instanceof AncientPedestalEntity tile)||requireItems&&!tile.m_8020_(0).m_150930_(TCEldritch.ELDRITCH_EYE.get())) continue; found.add(at); break;}
+            // The cache is replaced only by a full set, so a failed scan keeps the last one.
+            if(found.size()>=4){pedestals.clear(); pedestals.addAll(found); eyeScanCooldown=0; return true;}
         }
         return false;
     }

@@ -11,6 +11,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.*;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.MobSpawnEvent;
+import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.loading.Launcher;
 import org.junit.jupiter.api.*;
 import solvedor.Gadomancy;
@@ -49,7 +52,7 @@ class AuraEffectsTest {
     void packRowsAndRules() {
         try {
             reload(row("aer", "2,strength:3"), row("gelum", "2,enabled:false"), row("terra", "0"), row("ordo", "4,range:200"),
-                    row("ignis", "4,aspect:aqua"));
+                    row("ignis", "4,aspect:aqua"), row("lux", "60,range:16"));
             assertEquals(new AuraDefinitions.Rule("aer", 2, 8, 3, true), AuraDefinitions.TABLE.server().get("aer"));
             assertEquals(3, AuraDefinitions.TABLE.rejected.size());
             distribute("aer", l, P, 3);
@@ -60,6 +63,16 @@ class AuraEffectsTest {
             AuraEffectsConfig.BLACKLIST.set(List.of());
             assertEquals(18, speed());
             assertNull(z.m_21124_(MobEffects.f_19597_));
+            l.m_46597_(P, Gadomancy.PYLON.get().m_49966_());
+            ((AuraPylonEntity) l.m_7702_(P)).aspect = TCAspects.catalog().require("lux");
+            distribute("lux", l, P, 0);
+            for (int t = 0; t < 50; t++) l.tick();
+            for (int x : new int[] {10, 30}) {
+                z.m_6034_(x, 0, 0);
+                var check = new MobSpawnEvent.PositionCheck(z);
+                MinecraftForge.EVENT_BUS.post(check);
+                assertEquals(x == 10, check.result == Event.Result.DENY);
+            }
             assertThrows(IllegalStateException.class, () -> reload(row("vacuos", "4,behavior:none")));
         } finally {
             reload();

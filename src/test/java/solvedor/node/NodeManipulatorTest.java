@@ -56,6 +56,9 @@ class NodeManipulatorTest {
             use(M.m_7918_(i, i + 3, 8), new ItemStack(ELDRITCH_EYE.get()));
         }
         assertTrue(t.structure(false) && t.eyes(true));
+        use(M.m_7918_(-8, -5, 8), null);
+        t.formed = true;
+        assertTrue(!t.eyes(true) && t.eyes(false));
     }
     @Test
     void results() {

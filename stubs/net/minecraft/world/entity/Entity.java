@@ -68,7 +68,7 @@ public class Entity {
 
     public void m_8119_() {
         f_19797_++;
-        if (fire > 0 && --fire % 20 == 0 && this instanceof LivingEntity living) living.m_6469_(m_269291_().m_269387_(), 1);
+        if (fire > 0 && fire-- % 20 == 0 && this instanceof LivingEntity living) living.m_6469_(m_269291_().m_269387_(), 1);
         if (y < level.m_141937_() - 64) m_146870_();
     }
 
