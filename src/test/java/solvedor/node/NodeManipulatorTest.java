@@ -56,9 +56,14 @@ class NodeManipulatorTest {
             use(M.m_7918_(i, i + 3, 8), new ItemStack(ELDRITCH_EYE.get()));
         }
         assertTrue(t.structure(false) && t.eyes(true));
+        var w = new ItemStack(TCItems.WAND.get());
+        for (var x : TCAspects.catalog().primals()) TCItems.WAND.get().receiveVis(w, x, 25000, false);
+        tc4revival.research.KnowledgeSavedData.get(l.m_7654_()).update(p.m_20148_(), null, k -> k.rememberResearch("gadomancy:e_portal_creator"));
+        use(M, w); use(M, null);
+        t.working = true; t.workTick = 100;
         use(M.m_7918_(-8, -5, 8), null);
-        t.formed = true;
-        assertTrue(!t.eyes(true) && t.eyes(false));
+        l.tick(); l.tick();
+        assertTrue(t.formed && !t.working && t.workTick == 0 && !t.m_7983_());
     }
     @Test
     void results() {
