@@ -31,13 +31,17 @@ class NodeManipulatorTest {
         l.m_46597_(N, TCBlocks.AURA_NODE.get().m_49966_());
         t = (NodeManipulatorEntity) l.m_7702_(M);
     }
+    ItemStack wand(String research) {
+        var w = new ItemStack(TCItems.WAND.get());
+        for (var x : TCAspects.catalog().primals()) TCItems.WAND.get().receiveVis(w, x, 12500, false);
+        tc4revival.research.KnowledgeSavedData.get(l.m_7654_()).update(p.m_20148_(), null, k -> k.rememberResearch("gadomancy:" + research));
+        return w;
+    }
     @Test
     void job() {
         frame(false);
         var was = l.m_7702_(N).m_187482_().toString();
-        var w = new ItemStack(TCItems.WAND.get());
-        for (var x : TCAspects.catalog().primals()) TCItems.WAND.get().receiveVis(w, x, 12500, false);
-        tc4revival.research.KnowledgeSavedData.get(l.m_7654_()).update(p.m_20148_(), null, k -> k.rememberResearch("gadomancy:node_manipulator"));
+        var w = wand("node_manipulator");
         use(M, w); use(M, null); use(M, null);
         assertTrue(t.m_7983_() && p.m_21205_().m_41613_() == 1 && l.m_8055_(M.m_7918_(1, 1, 1)).m_60713_(PILLAR_TOP.get()));
         use(M, null);
@@ -56,9 +60,7 @@ class NodeManipulatorTest {
             use(M.m_7918_(i, i + 3, 8), new ItemStack(ELDRITCH_EYE.get()));
         }
         assertTrue(t.structure(false) && t.eyes(true));
-        var w = new ItemStack(TCItems.WAND.get());
-        for (var x : TCAspects.catalog().primals()) TCItems.WAND.get().receiveVis(w, x, 25000, false);
-        tc4revival.research.KnowledgeSavedData.get(l.m_7654_()).update(p.m_20148_(), null, k -> k.rememberResearch("gadomancy:e_portal_creator"));
+        var w = wand("e_portal_creator");
         use(M, w); use(M, null);
         t.working = true; t.workTick = 100;
         use(M.m_7918_(-8, -5, 8), null);
