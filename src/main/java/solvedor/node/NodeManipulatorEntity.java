@@ -95,7 +95,7 @@ public class NodeManipulatorEntity extends ArcanePedestalBlockEntity implements 
         // Permission is checked at every corner before any vis is spent.
         for(int x:new int[]{-1,1}) for(int z:new int[]{-1,1}) for(int y=0;y<2;y++) if(!f_58857_.m_7966_(player,f_58858_.m_7918_(x,y,z))) return false;
         // Costs 100 per selected aspect, or 150 for a portal.
-        var cost=new LinkedHashMap<Aspect,Integer>(); for(var aspect:AspectSelection.select(tc4revival.aspect.TCAspects.catalog(),"thaumcraft:node_manipulation")) cost.put(aspect,portal()?150:100);
+        var cost=new LinkedHashMap<Aspect,Integer>(); for(var aspect:AspectSelection.select(TCAspects.catalog(),"thaumcraft:node_manipulation")) cost.put(aspect,portal()?150:100);
         if(!wand.consumeForPlayer(stack,player,cost,true,true,true)) return false; formed=true;
         for(int x:new int[]{-1,1}) for(int z:new int[]{-1,1}){var at=f_58858_.m_7918_(x,0,z);int facing=x==1?(z==1?5:4):(z==1?3:2); f_58857_.m_7731_(at,Gadomancy.PILLAR.get().m_49966_().m_61124_(ManipulatorPillarBlock.ORIENTATION,facing),3); f_58857_.m_7731_(at.m_7494_(),Gadomancy.PILLAR_TOP.get().m_49966_(),3); NodeVisualNetwork.runes((ServerLevel)f_58857_,at,0);} sync(); return true;
     }
@@ -107,7 +107,7 @@ public class NodeManipulatorEntity extends ArcanePedestalBlockEntity implements 
         if(!working) {
             // Work starts only on a call where drain draws nothing and every selected aspect has
             // reached 70 (120 for a portal).
-            if(!drain()) {int need=portal()?120:70; if(AspectSelection.select(tc4revival.aspect.TCAspects.catalog(),"thaumcraft:node_manipulation").stream().allMatch(a->work.amount(a)>=need)){working=true; sync();}}
+            if(!drain()) {int need=portal()?120:70; if(AspectSelection.select(TCAspects.catalog(),"thaumcraft:node_manipulation").stream().allMatch(a->work.amount(a)>=need)){working=true; sync();}}
             return;
         }
         // Losing the eyes mid-portal discards all progress.
@@ -122,12 +122,12 @@ public class NodeManipulatorEntity extends ArcanePedestalBlockEntity implements 
         var stack=m_8020_(0); if(!(stack.m_41720_() instanceof CastingWandItem wand)) return false;
         // The shuffle is Fisher-Yates. Each unit needs 100 wand vis and stops at 120 per aspect
         // (150 for a portal), so filling to 70 takes at least 70 calls.
-        var primals=new ArrayList<>(AspectSelection.select(tc4revival.aspect.TCAspects.catalog(),"thaumcraft:node_manipulation")); for(int i=primals.size()-1;i>0;i--){int j=f_58857_.f_46441_.m_188503_(i+1); var a=primals.get(i); primals.set(i,primals.get(j)); primals.set(j,a);} for(var a:primals) if(work.amount(a)<(portal()?150:120)&&wand.vis(stack,a)>=100&&wand.consume(stack,Map.of(a,100),x->1.0,false,true,f_58857_)){work.add(a,1); NodeVisualNetwork.wandDrain((ServerLevel)f_58857_,f_58858_,a.color()); sync(); return true;} return false;
+        var primals=new ArrayList<>(AspectSelection.select(TCAspects.catalog(),"thaumcraft:node_manipulation")); for(int i=primals.size()-1;i>0;i--){int j=f_58857_.f_46441_.m_188503_(i+1); var a=primals.get(i); primals.set(i,primals.get(j)); primals.set(j,a);} for(var a:primals) if(work.amount(a)<(portal()?150:120)&&wand.vis(stack,a)>=100&&wand.consume(stack,Map.of(a,100),x->1.0,false,true,f_58857_)){work.add(a,1); NodeVisualNetwork.wandDrain((ServerLevel)f_58857_,f_58858_,a.color()); sync(); return true;} return false;
     }
     public void mutate() {
         if(!(f_58857_.m_7702_(f_58858_.m_6630_(2)) instanceof AuraNodeBlockEntity node)) return;
         // Only the excess above 70 per aspect counts.
-        int sum=0; for(var a:AspectSelection.select(tc4revival.aspect.TCAspects.catalog(),"thaumcraft:node_manipulation")) sum+=work.amount(a)-70;
+        int sum=0; for(var a:AspectSelection.select(TCAspects.catalog(),"thaumcraft:node_manipulation")) sum+=work.amount(a)-70;
         // Example: sum 150 gives 150/6/50*100 = 50.
         int chance=(int)(sum/6f/50f*100f);
         var state=new NodeManipulations.State(TCAspects.catalog(),node.permanentBase(),node.portableCharge(),node.permanentType(),node.permanentModifier(),node instanceof ExtendedNodeEntity ext&&ext.growing(),AuraEffectsConfig.ADDITIONAL_NODES.get());
