@@ -478,7 +478,7 @@ public class Gadomancy {
      */
     public Gadomancy() {
         // Force the aura definition table to be initialised.
-        ((Object) AuraDefinitions.TABLE).getClass();
+        AuraDefinitions.TABLE.getClass();
         FamiliarAugment.registerTable();
         RevivalFeatures.register();
         ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, ClientConfig.SPEC);

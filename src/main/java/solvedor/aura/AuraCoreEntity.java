@@ -18,7 +18,6 @@ import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.network.NetworkHooks;
@@ -206,7 +205,7 @@ public class AuraCoreEntity extends ItemEntity {
         if (m_9236_().f_46443_) return;
         String type = composition.choose(scannedBlocks, f_19796_::m_188503_);
         ItemEntity result = new ItemEntity(m_9236_(), m_20185_(), m_20186_(), m_20189_(),
-                new ItemStack((ItemLike) Gadomancy.AURA_CORES.get(type).get()));
+                new ItemStack(Gadomancy.AURA_CORES.get(type).get()));
         // Zero motion so the dropped core stays where the scan ended.
         result.m_20334_(0, 0, 0);
         m_9236_().m_7967_(result);

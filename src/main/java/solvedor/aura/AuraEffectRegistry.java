@@ -95,7 +95,7 @@ public class AuraEffectRegistry {
         int strength = rule == null ? 1 : rule.strength();
         for (int i = 0; i < strength; i++) effect.pulse(level, node);
         if (effect.affectsEntities()) {
-            for (Entity entity : level.m_6249_((Entity) null, box, entity -> entity.m_6084_() && effect.accepts(entity))) {
+            for (Entity entity : level.m_6249_(null, box, entity -> entity.m_6084_() && effect.accepts(entity))) {
                 for (int i = 0; i < strength; i++) effect.entity(level, node, entity);
             }
         }

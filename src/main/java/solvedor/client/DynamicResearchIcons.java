@@ -77,7 +77,7 @@ public class DynamicResearchIcons {
         if (stacks.isEmpty()) return fallback;
         // floorMod keeps the index non-negative even for negative times. Example: second 7 with 3
         // stacks gives index 1.
-        ItemStack stack = stacks.get((int) Math.floorMod(second, stacks.size()));
+        ItemStack stack = stacks.get(Math.floorMod(second, stacks.size()));
         // Meta is always 0 and count 1.
         return new ResearchDefinition.Stack(new RecipeAspectData.Key(ForgeRegistries.ITEMS.getKey(stack.getItem()).toString(), 0),
             1, stack.isDamageableItem(), stack.hasTag() ? Optional.of(stack.getTag().toString()) : Optional.empty(), Optional.empty());
