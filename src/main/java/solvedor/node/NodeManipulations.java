@@ -26,7 +26,7 @@ public class NodeManipulations {
      * Weight must be positive so every accepted result can win the roll in choose. apply returns
      * whether the state changed; mutate retries on false.
      */
-    public abstract static class Result {public final int weight; public final String effect; public Result(int weight, String effect){if(weight<=0) throw new IllegalArgumentException("Nonpositive mutation weight"); this.weight=weight; this.effect=effect;} public boolean accepts(State state){return true;} public abstract boolean apply(State state, RandomSource random);}
+    public abstract static class Result {public final int weight; public final String polarity; public Result(int weight, String polarity){if(weight<=0) throw new IllegalArgumentException("Nonpositive mutation weight"); this.weight=weight; this.polarity=polarity;} public boolean accepts(State state){return true;} public abstract boolean apply(State state, RandomSource random);}
     public static final Map<String, Result> RESULTS = new LinkedHashMap<>();
     private record ScriptRules(Map<String, Result> additions, Set<String> removed) {}
     private static volatile ScriptRules scripts = new ScriptRules(Map.of(), Set.of());
@@ -67,7 +67,7 @@ public class NodeManipulations {
         // Removals are applied before additions, so an id that is both removed and added ends up
         // with the added result.
         if(!rules.additions().isEmpty()||!rules.removed().isEmpty()){var merged=new LinkedHashMap<>(RESULTS); rules.removed().forEach(merged::remove); merged.putAll(rules.additions()); candidates=merged.values();}
-        for(Result result:candidates) if(result.accepts(state)&&(!result.effect.equals("negative")||random.m_188503_(100)>=avoidNegative)){choices.add(result); total+=result.weight;}
+        for(Result result:candidates) if(result.accepts(state)&&(!result.polarity.equals("negative")||random.m_188503_(100)>=avoidNegative)){choices.add(result); total+=result.weight;}
         if(total==0) return null; int roll=random.m_188503_(total);
         // Weights are positive and sum to total, so some choice is always hit before the loop
         // ends.

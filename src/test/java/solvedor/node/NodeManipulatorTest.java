@@ -73,6 +73,6 @@ class NodeManipulatorTest {
         var s = new NodeManipulations.State(TCAspects.catalog(), new AspectAmounts().add(a, 10), new AspectAmounts(), AuraNodeType.NORMAL, null, false, true);
         for (var id : "break_compound combine brighter growing dimmer gain_primal growing".split(" ")) assertNotEquals(s.growing && id.equals("growing"), NodeManipulations.RESULTS.get("gadomancy:" + id).apply(s, l.f_46441_));
         assertTrue(s.base.amount(a) >= 10 && s.charge.size() == 2);
-        for (int i = 0; i < 300; i++) assertNotEquals("negative", NodeManipulations.choose(s, l.f_46441_, 500).effect);
+        for (int i = 0; i < 300; i++) assertNotEquals("negative", NodeManipulations.choose(s, l.f_46441_, 500).polarity);
     }
 }
