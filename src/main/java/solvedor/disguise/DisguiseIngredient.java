@@ -39,17 +39,17 @@ public class DisguiseIngredient extends AbstractIngredient{
 	 * equal list and the last write wins.
 	 */
 	public static List<ItemStack> armorExamples() {
-		List<ItemStack> e = ARMOR_EXAMPLES;
-		if(e == null) {
-			List<ItemStack> pot = new ArrayList<>();
-			for(Item i : ForgeRegistries.ITEMS.getValues()) {
-				ItemStack s = i.m_7968_();
-				if(ArmorDisguise.armor(s))
-					pot.add(s);
+		List<ItemStack> examples = ARMOR_EXAMPLES;
+		if(examples == null) {
+			List<ItemStack> stacks = new ArrayList<>();
+			for(Item item : ForgeRegistries.ITEMS.getValues()) {
+				ItemStack stack = item.m_7968_();
+				if(ArmorDisguise.armor(stack))
+					stacks.add(stack);
 			}
-			ARMOR_EXAMPLES = e = List.copyOf(pot);
+			ARMOR_EXAMPLES = examples = List.copyOf(stacks);
 		}
-		return e;
+		return examples;
 	}
 
 	/**
@@ -94,12 +94,12 @@ public class DisguiseIngredient extends AbstractIngredient{
 	public ItemStack[] m_43908_() {
 		ItemStack[] examples = EXAMPLES;
 		if(examples == null) {
-			List<ItemStack> pot = new ArrayList<>(armorExamples());
+			List<ItemStack> stacks = new ArrayList<>(armorExamples());
 			// Adds 2 × 2 = 4 potion stacks after the armor examples.
-			for(Item val : List.of(Items.f_42589_, Items.f_42736_))
+			for(Item bottle : List.of(Items.f_42589_, Items.f_42736_))
 				for(Potion potion : List.of(Potions.f_43605_, Potions.f_43606_))
-					pot.add(PotionUtils.m_43549_(new ItemStack(val), potion));
-			EXAMPLES = examples = pot.toArray(ItemStack[]::new);
+					stacks.add(PotionUtils.m_43549_(new ItemStack(bottle), potion));
+			EXAMPLES = examples = stacks.toArray(ItemStack[]::new);
 		}
 		return examples;
 	}
