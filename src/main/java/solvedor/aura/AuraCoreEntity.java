@@ -101,14 +101,14 @@ public class AuraCoreEntity extends ItemEntity {
     }
 
     /** Copies the dropped item's position, motion and stack and starts the scan seeded by the activation position. */
-    public void activate(ItemEntity source, BlockPos activation, List<String> primitives) {
+    public void activate(ItemEntity source, BlockPos activation, List<String> primals) {
         m_146884_(source.m_20182_());
         m_20256_(source.m_20184_());
         m_32045_(source.m_32055_().m_41777_());
         this.activation = activation.m_7949_();
-        // A lone primitive weighs 60, otherwise each weighs 10; e.g. three primitives add 10 each.
+        // A lone primal weighs 60, otherwise each weighs 10; e.g. three primals add 10 each.
         // A primal listed twice is added twice.
-        primitives.forEach(primal -> composition.add(primal, primitives.size() == 1 ? 60 : 10));
+        primals.forEach(primal -> composition.add(primal, primals.size() == 1 ? 60 : 10));
         initializeOrder();
         synchronize();
     }

@@ -118,9 +118,9 @@ public class AuraEffectRegistry {
             }
         }
 
-        var knownId = TCAspects.catalog().find(aspect);
+        var known = TCAspects.catalog().find(aspect);
         // Research unlocks only for aspects the catalog knows.
-        if (knownId.isEmpty()) return;
+        if (known.isEmpty()) return;
         for (var player : level.m_6907_()) {
             if (!player.m_6084_() || player.m_5833_() || !box.m_82381_(player.m_20191_())) continue;
             var data = KnowledgeSavedData.get(level.m_7654_());
@@ -130,7 +130,7 @@ public class AuraEffectRegistry {
             // Unlocks only for players holding the aura_effects marker who know the aspect and
             // lack this marker, so each player unlocks it once.
             if (current.isEmpty() || !current.get().researchMarkers().contains("gadomancy:aura_effects")
-                    || !current.get().knows(knownId.get()) || current.get().researchMarkers().contains(marker)) continue;
+                    || !current.get().knows(known.get()) || current.get().researchMarkers().contains(marker)) continue;
             data.update(player.m_20148_(), player.m_217043_()::m_188503_, state -> state.rememberResearch(marker));
             player.m_5661_(Component.m_237110_("gadomancy.aura.research.unlock", aspect), true);
         }

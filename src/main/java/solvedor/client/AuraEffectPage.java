@@ -32,7 +32,7 @@ public class AuraEffectPage implements ResearchPageRenderers.Renderer {
     @Override
     public void render(ResearchPageRenderers.Context context, GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         Font font = Minecraft.getInstance().font;
-        int centerX = context.bounds().x() + 7;
+        int x = context.bounds().x() + 7;
         int y = context.bounds().y() + 2;
         // Spreads the height left after the icon (33) and name line over the gaps between tags,
         // capped at 50; max(1, …) avoids dividing by zero with one tag. Example: height 200,
@@ -49,11 +49,11 @@ public class AuraEffectPage implements ResearchPageRenderers.Renderer {
             // Splits the 0xRRGGBB display colour into channels to tint the icon.
             graphics.setColor((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, 1.0F);
             LegacyGui.blit(graphics, AspectViews.display(aspect).texture(),
-                centerX, y, 32, 32, 0, 0, 16, 16, 16, 16);
+                x, y, 32, 32, 0, 0, 16, 16, 16, 16);
             // Resets the tint so the name text is not coloured.
             graphics.setColor(1.0F, 1.0F, 1.0F, 1.0F);
             graphics.drawString(font, AspectViews.display(aspect).displayName(),
-                centerX + 16 - font.width(AspectViews.display(aspect).displayName()) / 2, y + 33, 0x505050, false);
+                x + 16 - font.width(AspectViews.display(aspect).displayName()) / 2, y + 33, 0x505050, false);
 
             List<String> description = new ArrayList<>();
             // The key uses the rule's behavior when a rule exists, otherwise the tag itself.
@@ -63,7 +63,7 @@ public class AuraEffectPage implements ResearchPageRenderers.Renderer {
             else for (int i = 0; language.has(key + "_" + i); i++) description.add(language.getOrDefault(key + "_" + i));
             int nextY = y;
             for (String line : description) {
-                graphics.drawWordWrap(font, Component.literal(line), centerX + 38, nextY, 94, 0);
+                graphics.drawWordWrap(font, Component.literal(line), x + 38, nextY, 94, 0);
                 // Advances by the wrapped line count at the same 94 width used for drawing, so
                 // paragraphs do not overlap.
                 nextY += font.split(Component.literal(line), 94).size() * font.lineHeight;
